@@ -1,0 +1,504 @@
+package com.renbelix.solarcal;
+
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.calendar.AppState;
+import app.calendar.CalendarConverter;
+import app.calendar.DateConfirmListener;
+import app.calendar.DatePickerButtonListener;
+import app.calendar.DayCellClickListener;
+import app.calendar.DayClickListener;
+import app.calendar.FieldClickListener;
+import app.calendar.Text2Date;
+import app.calendar.ValueToastListener;
+import app.util.CalendarUtilsKt;
+import collect.DateFieldBox;
+import collect.ParsedDateBox;
+
+import databinding.ActivityState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the picker state in mutable DateFieldBox and ParsedDateBox holders that every listener and
+ * static helper shares. The g* boxes hold the month the grid shows. The i* boxes hold the
+ * committed date, which is what the OK button listener receives.
+ */
+public final class DatePickerActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Assigned in onCreate. Read it through getBinding, which throws if it is still null.
+     */
+    public ActivityState binding;
+
+    // 2: Gregorian, 5: Hijri solar, 6: Hijri lunar
+    public final int calType = CalendarConverter.date.calType;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // Pins font scale to 1.0 and overrides densityDpi before the layout is inflated below, so
+        // the user's font size setting does not resize the day grid. Running this after inflation
+        // would not affect views already created.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            Configuration configuration = getResources().getConfiguration();
+            configuration.fontScale = (float) 1.0;
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
+            this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            metrics.scaledDensity = configuration.fontScale * metrics.density;
+
+            // The horizontal physical dpi is truncated to an int and mapped to a bucket by
+            // densityBucket.
+            int densityDpi = (int) (getResources().getDisplayMetrics().xdpi);
+            configuration.densityDpi = CalendarUtilsKt.densityBucket(densityDpi);
+            getBaseContext().getResources().updateConfiguration(configuration, metrics);
+        }
+
+        binding = (ActivityState) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_date_picker, null, false, null);
+        setContentView(getBinding().getRoot());
+
+        View root =  getBinding().getRoot();
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+
+        // Allowed year bounds per calendar type. A calType other than 2, 5 or 6 assigns neither
+        // box.
+        final DateFieldBox minYear = new DateFieldBox();
+        final DateFieldBox maxYear = new DateFieldBox();
+
+        // Julian-day window shared by every calendar type. updateDayCell refuses to select a cell
+        // whose date falls outside it.
+        final long firstDateOfGregorianJulian = CalendarUtilsKt.persianToJulianDay(1000, 1, 1);
+        final long lastDateOfGregorianJulian = CalendarConverter.gregorianToJulianDay(9999, 12, 31);
+
+        // day42 is seeded as the "previous" selection, so the first updateDayCell has a cell whose
+        // background and color it can reset. defaultTextColor starts as that cell's color.
+        final ParsedDateBox<TextView> pGregSelectedDay = new ParsedDateBox<>();
+        TextView myDay = getBinding().day42;
+        pGregSelectedDay.value = myDay;
+        final DateFieldBox defaultTextColor = new DateFieldBox();
+        defaultTextColor.value = myDay.getCurrentTextColor();
+
+        final ParsedDateBox<String> textDate = new ParsedDateBox<>();
+        Text2Date date = CalendarConverter.date;
+        textDate.value = date.txtDate;
+        if (!date.ymd)
+            textDate.value = CalendarConverter.reorderDate(date.txtDate);
+
+        switch (calType) {
+            case 5:
+                minYear.value = 1000;
+                maxYear.value = 9377;
+                break;
+            case 6:
+                minYear.value = 1031;
+                maxYear.value = 9665;
+                break;
+            case 2:
+                minYear.value = 1622;
+                maxYear.value = 9999;
+                break;
+        }
+
+        // Must run before the reads below, which take the parsed year, month and day from
+        // CalendarConverter.date rather than from the earlier date reference.
+        CalendarConverter.parseDate(textDate.value, false, 2);
+
+        // selected date after parsing
+        final DateFieldBox gYear = new DateFieldBox();
+        Text2Date parsedDate = CalendarConverter.date;
+        int gYy = gYear.value = parsedDate.yy;
+
+        final DateFieldBox gMonth = new DateFieldBox();
+        int gMm = gMonth.value = parsedDate.mm;
+
+        final DateFieldBox gDay = new DateFieldBox();
+        int gDd = gDay.value = parsedDate.dd;
+
+        // The committed date starts equal to the shown month and day.
+        final DateFieldBox iYear = new DateFieldBox();
+        iYear.value = gYy;
+
+        final DateFieldBox iMonth = new DateFieldBox();
+        iMonth.value = gMm;
+
+        final DateFieldBox iDay = new DateFieldBox();
+        iDay.value = gDd;
+
+        // number of years offered in the spinner
+        int range;
+        if (this.calType == 6)
+            range = 310;
+        else
+            range = 300;
+
+        // Centers the year list on the current year, then shifts it to stay inside the bounds.
+        // Example for calType 5 (range 300): year 1402 gives 1252..1552; year 1050 gives
+        // 1000..1300; year 9300 gives 9077..9377.
+        final DateFieldBox startX = new DateFieldBox();
+        startX.value = iYear.value - range / 2;
+        int endX = iYear.value + range / 2;
+        if (startX.value <  minYear.value) {
+            startX.value = minYear.value;
+            endX = minYear.value + range;
+        }
+        if (endX > maxYear.value) {
+            startX.value = maxYear.value - range;
+            endX = maxYear.value;
+        }
+
+         ArrayList <String> yearList = new ArrayList<>();
+
+        yearList.clear();
+        // Inclusive upper bound, so the list has range + 1 entries (301 or 311).
+        for (int item = startX.value; item <= endX; item++) {
+            yearList.add(String.valueOf(item));
+        }
+        // set year list on Spinner
+        Spinner yearSpinner = root.findViewById(getBinding().yearSpinner.getId());
+        yearSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_datepicker, yearList));
+
+        // set year as selected in spinner list
+        final DateFieldBox sYearIndex = new DateFieldBox();
+        // Clamped so the index stays inside the adapter even if the year lies outside the listed
+        // span.
+        yearSpinner.setSelection(sYearIndex.value = CalendarUtilsKt.coerceIn(iYear.value - startX.value, 0, yearSpinner.getCount() - 1));
+
+        final DateFieldBox firstWeekday = new DateFieldBox();
+        firstWeekday.value = getWeekdayIndex(this, iYear.value, iMonth.value, iDay.value);
+
+        getBinding().dateText.setText(formatDateLabel(this, firstWeekday.value, iMonth.value, iDay.value));
+
+        // The requested day of month, kept across month changes. updateGrid clamps the shown day
+        // from it.
+        final DateFieldBox day = new DateFieldBox();
+        day.value = gDay.value;
+
+        getBinding().monthText.setOnClickListener(new ValueToastListener(this, gMonth));
+
+        // Each cell gets its own listener, but all receive the same box instances. A change made
+        // through one is seen by every other listener and by the static helpers.
+        getBinding().day1.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 10));
+        getBinding().day2.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 21));
+
+        getBinding().day3.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 0));
+        getBinding().day4.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 2));
+        getBinding().day5.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 3));
+        getBinding().day6.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 4));
+        getBinding().day7.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 5));
+        getBinding().day8.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 6));
+        getBinding().day9.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 7));
+
+        getBinding().day10.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 0));
+        getBinding().day11.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 1));
+        getBinding().day12.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 2));
+        getBinding().day13.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 3));
+        getBinding().day14.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 4));
+        getBinding().day15.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 5));
+        getBinding().day16.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 6));
+        getBinding().day17.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 7));
+        getBinding().day18.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 8));
+        getBinding().day19.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 9));
+        getBinding().day20.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 11));
+        getBinding().day21.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 12));
+        getBinding().day22.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 13));
+        getBinding().day23.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 14));
+        getBinding().day24.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 15));
+        getBinding().day25.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 16));
+        getBinding().day26.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 17));
+        getBinding().day27.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 18));
+        getBinding().day28.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 19));
+        getBinding().day29.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 20));
+        getBinding().day30.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 22));
+        getBinding().day31.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 23));
+        getBinding().day32.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 24));
+        getBinding().day33.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 25));
+        getBinding().day34.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 26));
+        getBinding().day35.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 27));
+        getBinding().day36.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 28));
+        getBinding().day37.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 29));
+
+
+        getBinding().day42.setOnClickListener(new DatePickerButtonListener(gYear, gMonth, gDay, this, textDate, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday));
+
+        getBinding().prevYearButton.setOnClickListener(new DatePickerButtonListener(gYear, minYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, 0));
+        getBinding().nextYearButton.setOnClickListener(new DatePickerButtonListener(gYear, maxYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, 1));
+
+        getBinding().prevMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, minYear, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, 2));
+        getBinding().nextMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, maxYear, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, 3));
+
+        getBinding().dateText.setOnClickListener(new DayCellClickListener(gYear, iYear, gMonth, iMonth, gDay, iDay, this, day, pGregSelectedDay, sYearIndex, startX, yearSpinner, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, firstWeekday));
+
+        getBinding().okButton.setOnClickListener(new DateConfirmListener(iYear, iMonth, iDay, this));
+        getBinding().closeButton.setOnClickListener(new FieldClickListener(this));
+
+        yearSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(
+                iYear, yearSpinner, gYear, gMonth, iMonth, gDay, iDay, firstWeekday,
+                this,
+                day, pGregSelectedDay, sYearIndex, startX, root,
+                firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor));
+
+        // 131072 is 0x20000, which forces updateMonth to true. The first draw therefore also
+        // commits the selection, syncs the spinner and fills the date label.
+        updateGridWithDefault(gYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, false, 131072);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Reapplies AppState.language each time the activity returns to the foreground.
+        CalendarUtilsKt.setAppLocale(this, AppState.language);
+    }
+
+    /**
+     * The 0x40000 bit forces updateMonth to true; otherwise the caller's value passes through.
+     */
+    public static void updateDayCellWithDefault(final DateFieldBox gYear, final DateFieldBox gMonth, final DatePickerActivity activity, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final ParsedDateBox<TextView> pGregSelectedDay, final DateFieldBox defaultTextColor, final View root, final DateFieldBox gDay, final DateFieldBox iYear, final DateFieldBox iMonth, final DateFieldBox iDay, final DateFieldBox day, final DateFieldBox sYearIndex, final DateFieldBox startX, final Spinner yearSpinner, final DateFieldBox firstWeekday, final TextView iView, boolean updateMonth, int flags) {
+        final boolean updateHeader = (flags & 0x40000) != 0 ? true : updateMonth;
+        updateDayCell(gYear, gMonth, activity, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, iView, updateHeader);
+    }
+
+    public static final void updateDayCell(final DateFieldBox gYear, final DateFieldBox gMonth, final DatePickerActivity activity, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final ParsedDateBox<TextView> pGregSelectedDay, final DateFieldBox defaultTextColor, final View root, final DateFieldBox gDay, final DateFieldBox iYear, final DateFieldBox iMonth, final DateFieldBox iDay, final DateFieldBox day, final DateFieldBox sYearIndex, final DateFieldBox startX, final Spinner yearSpinner, final DateFieldBox firstWeekday, final TextView iView, boolean updateMonth) {
+        // Blank padding cells hold no number and are ignored.
+        if (!CalendarUtilsKt.isNumeric(iView.getText().toString())) {return;}
+
+        int iiYear = gYear.value;
+        int iiMonth = gMonth.value;
+        final int j = Integer.parseInt(iView.getText().toString());
+        long inViewDate = 0L;
+
+        switch (activity.calType) {
+            case 5:
+                inViewDate = CalendarUtilsKt.persianToJulianDay(iiYear, iiMonth, j);
+                break;
+            case 6:
+                inViewDate = CalendarConverter.islamicToJulianDay(iiYear, iiMonth, j);
+                break;
+            case 2:
+                inViewDate = CalendarConverter.gregorianToJulianDay(iiYear, iiMonth, j);
+                break;
+        }
+
+        // Out-of-window dates return before any highlight changes, so the previous selection stays
+        // as it was.
+        if (inViewDate < firstDateOfGregorianJulian || inViewDate > lastDateOfGregorianJulian)
+            return;
+
+        // The old cell's color must be restored before defaultTextColor is overwritten with this
+        // cell's color. Reversing the order would give the old cell the new cell's color.
+        pGregSelectedDay.value.setBackgroundResource(0);
+        pGregSelectedDay.value.setTextColor(defaultTextColor.value);
+        defaultTextColor.value = iView.getCurrentTextColor();
+        iView.setTextColor( Color.WHITE);
+        iView.setBackgroundResource(R.mipmap.ic_day_select_round);
+        pGregSelectedDay.value = root.findViewById(iView.getId());
+
+        // With updateMonth, the tapped cell becomes the committed date, and the spinner and date
+        // label follow it.
+        if (updateMonth) {
+            gDay.value = Integer.parseInt(iView.getText().toString());
+            iYear.value = gYear.value;
+            iMonth.value = gMonth.value;
+            iDay.value = gDay.value;
+            day.value = gDay.value;
+            // Clamped into the adapter range, the same as in onCreate.
+            sYearIndex.value = CalendarUtilsKt.coerceIn(iYear.value - startX.value, 0, yearSpinner.getCount() - 1);
+            yearSpinner.setSelection(sYearIndex.value);
+            firstWeekday.value = getWeekdayIndex(activity, iYear.value, iMonth.value, iDay.value);
+            activity.getBinding().dateText.setText(formatDateLabel(activity, firstWeekday.value, iMonth.value, iDay.value));
+        }
+    }
+
+
+    /**
+     * Redraws cells day1..day42 for the month in gYear/gMonth, highlights the day taken from the
+     * day box, and refreshes the header labels.
+     */
+    public static final void updateGrid(final DateFieldBox gYear, final DateFieldBox gMonth, final DateFieldBox gDay, final DateFieldBox day, final ParsedDateBox<TextView> pGregSelectedDay, final DateFieldBox sYearIndex, final DateFieldBox iYear, final DateFieldBox startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final DateFieldBox defaultTextColor, final DateFieldBox iMonth, final DateFieldBox iDay, final DateFieldBox firstWeekday, boolean updateMonth) {
+
+        // grid cell of the first day of the month
+        int startDayInGrid = getWeekdayIndex(activity, gYear.value, gMonth.value, 1);
+        int daysInMonth;
+        switch (activity.calType) {
+            case 2:
+                daysInMonth = CalendarUtilsKt.daysInGregorianMonth(gYear.value, gMonth.value);
+                break;
+            case 5:
+                daysInMonth = CalendarUtilsKt.daysInPersianMonth(gYear.value, gMonth.value);
+                break;
+            case 6:
+                daysInMonth = CalendarUtilsKt.daysInHijriMonth(gYear.value, gMonth.value);
+                break;
+            // An unknown calType gives 0 days, and every cell is then blanked.
+            default:
+                daysInMonth = 0;
+                break;
+        }
+        // Example: day 1 in cell 3 of a 30-day month gives cells 3..32 holding 1..30.
+        int endDayInGrid = daysInMonth + startDayInGrid - 1;
+        // Clamps the requested day to the month length, e.g. 31 becomes 30 in a 30-day month. The
+        // requested day itself is kept for later months.
+        gDay.value = day.value;
+        if (gDay.value > daysInMonth) {
+            gDay.value = daysInMonth;
+        }
+        // Clears the old highlight. The matching cell below is highlighted again.
+        pGregSelectedDay.value.setBackgroundResource(0);
+        yearSpinner.setSelection(sYearIndex.value = CalendarUtilsKt.coerceIn(iYear.value - startX.value, 0, yearSpinner.getCount() - 1));
+
+        activity.getBinding().monthText.setText(getMonthLabel(activity, gMonth.value));
+        activity.getBinding().yearText.setText(String.valueOf(gYear.value));
+
+        String dayInGrid;
+        TextView bView;
+        for (int i = 1; i <= 42; i++) {
+
+            // Zero or negative for cells before day 1. parseInt still accepts those strings, so
+            // the comparison below does not throw.
+            dayInGrid = String.valueOf(i - startDayInGrid + 1);
+            bView = root.findViewById(activity.getResources().getIdentifier("day" + i, "id", activity.getPackageName()));
+            if (i >= startDayInGrid && i <= endDayInGrid)
+                bView.setText(dayInGrid);
+            else
+                bView.setText("");
+
+            // At most one cell matches, because gDay never exceeds daysInMonth.
+            if (Integer.parseInt(dayInGrid) == gDay.value) {
+                updateDayCell(gYear, gMonth, activity, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, bView, updateMonth);
+                pGregSelectedDay.value = activity.findViewById(bView.getId());
+            }
+
+            // Header and weekday labels are written once, at cell 37. The break at the end of this
+            // block ends the grid loop there.
+            if (i == 37) {
+
+                // Index 0 is never chosen. calType picks 1, 2 or 3.
+                final String[] headTitle = {"", "هجري شمسي", "هجري قمري", "ميلادي جريجوري"};
+                final String[] headTitleEn = {"", "Hijri Solar", "Hijri Lunar", "Gregorian"};
+                final int headerCalIndex;
+                switch (activity.calType) {
+                    case 6:
+                        headerCalIndex = 2;
+                        break;
+                    case 5:
+                        headerCalIndex = 1;
+                        break;
+                    default:
+                        headerCalIndex = 3;
+                        break;
+                }
+                String[] calTypeTitles = Objects.equals(AppState.language, "ar") ? headTitle : headTitleEn;
+                activity.getBinding().calendarTypeText.setText(calTypeTitles[headerCalIndex]);
+
+                String dayInWeek;
+                for (int k = 1; k <= 7; k++) {
+                    bView = root.findViewById(activity.getResources().getIdentifier("week" + k, "id", activity.getPackageName()));
+                    dayInWeek = CalendarConverter.getWeekdayName(k, AppState.language);
+                    // Arabic names drop their first three characters; other languages keep only
+                    // the first three.
+                    bView.setText(Objects.equals(AppState.language, "ar") ? CalendarUtilsKt.safeSubstring(dayInWeek, 3, 1000) : CalendarUtilsKt.take(dayInWeek, 3));
+                    // Runs after the seventh label. In Arabic, next buttons take the "before"
+                    // drawable and previous buttons the "next" drawable.
+                    if (k > 6) {
+                        if (Objects.equals(AppState.language, "ar")) {
+                            activity.getBinding().nextYearButton.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
+                            activity.getBinding().prevYearButton.setBackgroundResource(R.drawable.ic_navigate_next_black_24dp);
+                            activity.getBinding().nextMonthButton.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
+                            activity.getBinding().prevMonthButton.setBackgroundResource(R.drawable.ic_navigate_next_black_24dp);
+                        }
+                        break;
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * The 0x20000 bit forces updateMonth to true; otherwise the caller's value passes through.
+     */
+    public static void updateGridWithDefault(final DateFieldBox gYear, final DateFieldBox gMonth, final DateFieldBox gDay, final DateFieldBox day, final ParsedDateBox<TextView> pGregSelectedDay, final DateFieldBox sYearIndex, final DateFieldBox iYear, final DateFieldBox startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final DateFieldBox defaultTextColor, final DateFieldBox iMonth, final DateFieldBox iDay, final DateFieldBox firstWeekday, boolean updateMonth, int flags) {
+        final boolean updateHeader = (flags & 0x20000) != 0 ? true : updateMonth;
+        updateGrid(gYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, activity, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, updateHeader);
+    }
+
+    public static final String getMonthLabel(DatePickerActivity view, int month) {
+        switch (view.calType) {
+            case 2: return CalendarUtilsKt.getGregorianMonthName(month, AppState.language, false, false);
+            case 5: return CalendarUtilsKt.getPersianMonthLabel(month, AppState.language, false, false);
+            case 6: return CalendarUtilsKt.getHijriMonthName(month, AppState.language, true);
+            default: return "";
+        }
+    }
+
+    /**
+     * Returns 0 for an unknown calType.
+     */
+    public static final int getWeekdayIndex(DatePickerActivity view, int year, int month, int day) {
+        long julianDay;
+        switch (view.calType) {
+            case 2:
+                julianDay = CalendarConverter.gregorianToJulianDay(year, month, day);
+                break;
+            case 5:
+                julianDay = CalendarUtilsKt.persianToJulianDay(year, month, day);
+                break;
+            case 6:
+                julianDay = CalendarConverter.islamicToJulianDay(year, month, day);
+                break;
+            default:
+                return 0;
+        }
+        return CalendarConverter.dayOfWeekFromJulian(julianDay, false, 2);
+    }
+
+    /**
+     * Arabic puts the day before the month; other languages put the month first, with two spaces
+     * before the day. Only English shortens the weekday, e.g. "Tuesday" becomes "Tue".
+     */
+    public static final String formatDateLabel(DatePickerActivity view, int weekdayIndex, int month, int day) {
+        String monthLabel = getMonthLabel(view, month);
+        String weekdayName = CalendarConverter.getWeekdayName(weekdayIndex, AppState.language);
+        if (Objects.equals(AppState.language, "en")) {
+            weekdayName = CalendarUtilsKt.take(weekdayName, 3);
+        }
+        String comma = Objects.equals(AppState.language, "ar") ? " ،" : ",";
+        return Objects.equals(AppState.language, "ar") ? (weekdayName + comma + ' ' + day + ' ' + monthLabel) : (weekdayName + comma + ' ' + monthLabel + "  " + day);
+    }
+
+
+    /**
+     * Throws if called before onCreate has assigned binding.
+     */
+    public final ActivityState getBinding() {
+        ActivityState activityState = this.binding;
+        if (activityState != null) {
+            return activityState;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

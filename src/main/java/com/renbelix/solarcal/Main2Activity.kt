@@ -1,0 +1,569 @@
+package com.renbelix.solarcal
+
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+
+import app.compat.BaseCompatActivity
+
+import java.time.LocalDate
+import java.util.Locale
+
+import app.util.CalendarUtils
+import app.calendar.AppState
+import app.calendar.CalendarClickListener
+import app.calendar.DatabaseHelper
+import app.calendar.DateEntry
+import app.calendar.DateMath
+import app.calendar.SelectedDateHolder
+
+import app.databinding.DayViewBinder
+
+class Main2Activity : BaseCompatActivity() {
+    lateinit var binding: DayViewBinder
+    var minYear = 0
+    var maxYear = 0
+
+    fun updateToday() {
+        val date = LocalDate.now()
+        val d = DateMath.gregorianToJulianDay(date.year, date.monthValue, date.dayOfMonth)
+        // The same offset is subtracted again in onResume before converting back to a day number,
+        // so the two conversions round-trip.
+        AppState.currentJd = (d + 0.0 + 2415018.0).toLong()
+        updateDisplay()
+        // Must run after updateDisplay, because selectedDay reads the day from the date texts that
+        // updateDisplay has just written.
+        AppState.currentDay = selectedDay
+    }
+
+    fun updateDisplay() {
+        binding.txtCal1Date.text =
+            DateMath.formatDate(CalendarUtils.julianDayToSolar(AppState.currentJd), AppState.separator)
+        binding.txtCal2Date.text =
+            DateMath.formatDate(DateMath.julianDayToLunar(AppState.currentJd + AppState.storedMonth), AppState.separator)
+        binding.txtCal3Date.text =
+            DateMath.formatDate(DateMath.julianDayToGregorian(AppState.currentJd), AppState.separator)
+
+        // Day of week
+        val textH = DateMath.normalizeDate(binding.txtCal3Date.text.toString())
+        // Positions are 1-based on a normalized "yyyy?mm?dd" string: year at 1, month at 6, day at
+        // 9. toInt throws if these characters are not digits.
+        val getY = CalendarUtils.mid(textH, 1, 4).toInt()
+        val getM = CalendarUtils.mid(textH, 6, 2).toInt()
+        val getD = CalendarUtils.mid(textH, 9, 2).toInt()
+        // Type code 2 marks a Gregorian date, matching the codes listed in onResume.
+        val jdCal = DateMath.dayOfWeek(
+            DateMath.gregorianToJdn(getY, getM, getD),
+            false,
+            2
+        )
+        binding.txtDayName.text = DateMath.dayName(jdCal, AppState.separator)
+
+        // Lunar Hijri adjustment label
+        val advStr =
+            if (AppState.separator == "ar") {"ضبط الهجري القمري"} else {"Lunar Hijri setting"}
+        val adv = AppState.storedMonth + 0.0
+        // An adjustment of zero shows no label at all.
+        binding.txtHijriAdjust.text = if (adv == 0.0) {
+            ""
+        } else {
+            val sign = if (adv < 0.0) "-" else "+"
+            // adv is a whole Double, so toString ends in ".0", and the left() call strips those
+            // two characters. For example -2 gives "2.0", then "2", and the label reads "(-2)".
+            var advAbs = kotlin.math.abs(adv).toString()
+            advAbs = CalendarUtils.left(advAbs, advAbs.length - 2)
+            var advBracket = "($sign" + advAbs
+            advBracket += ")"
+            (advStr + " $advBracket").trim()
+        }
+
+        // Solar Hijri month details
+        val rTextH = DateMath.normalizeDate(binding.txtCal1Date.text.toString())
+        val getYr = CalendarUtils.mid(rTextH, 1, 4).toInt()
+        val getMr = CalendarUtils.mid(rTextH, 6, 2).toInt()
+        val leapr = CalendarUtils.solarLeapYear(getYr)
+        val monthNamer = CalendarUtils.solarMonthName(getMr, AppState.separator, false, true)
+        val daysr = CalendarUtils.daysInSolarMonth(getYr, getMr)
+        if (AppState.separator == "ar") {
+            // A leapr value below 1 means a common year.
+            val isYearLeapr = if (leapr < 1) "بسيطة 365" else "كبيسة 366"
+            binding.txtCal1Info.text = "$monthNamer $daysr يوم ، سنة $isYearLeapr يوم"
+        } else {
+            val isYearLeapSimplr = if (leapr < 1) "simple year 365" else "leap year 366"
+            binding.txtCal1Info.text = "$monthNamer $daysr days, $isYearLeapSimplr days"
+        }
+
+        // Lunar Hijri month details
+        val structH = DateMath.normalizeDate(binding.txtCal2Date.text.toString())
+        val getYh1 = CalendarUtils.mid(structH, 1, 4).toInt()
+        val getMh1 = CalendarUtils.mid(structH, 6, 2).toInt()
+        val leaph1 = DateMath.lunarLeapYear(getYh1)
+        val monthNameh1 = CalendarUtils.lunarMonthName(getMh1, AppState.separator, true)
+        val daysh1 = CalendarUtils.daysInLunarMonth(getYh1, getMh1)
+        if (AppState.separator == "ar") {
+            val isYearLeaph1 = if (leaph1 < 1) "بسيطة 354" else "كبيسة 355"
+            binding.txtCal2Info.text = "$monthNameh1 $daysh1 يوم ، سنة $isYearLeaph1 يوم"
+        } else {
+            val isYearLeapSimph1 = if (leaph1 < 1) "simple year 354" else "leap year 355"
+            binding.txtCal2Info.text = "$monthNameh1 $daysh1 days, $isYearLeapSimph1 days"
+        }
+
+        // Gregorian month details
+        val structH3 = DateMath.normalizeDate(binding.txtCal3Date.text.toString())
+        val getYh2 = CalendarUtils.mid(structH3, 1, 4).toInt()
+        val getMh2 = CalendarUtils.mid(structH3, 6, 2).toInt()
+        val leaph2 = DateMath.gregorianLeapYear(getYh2)
+        val monthNameh2 = CalendarUtils.gregorianMonthName(getMh2, AppState.separator, false, true)
+        val daysh2 = CalendarUtils.daysInGregorianMonth(getYh2, getMh2)
+        if (AppState.separator == "ar") {
+            // This test is written the other way round from the solar and lunar rows, but it is
+            // the same split: 1 or more means a leap year.
+            val isYearLeaph2 = if (leaph2 >= 1) "كبيسة 366" else "بسيطة 365"
+            binding.txtCal3Info.text = "$monthNameh2 $daysh2 يوم ، سنة $isYearLeaph2 يوم"
+        } else {
+            val isYearLeapSimph2 = if (leaph2 >= 1) "leap year 366" else "simple year 365"
+            binding.txtCal3Info.text = "$monthNameh2 $daysh2 days, $isYearLeapSimph2 days"
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Keep a fixed font scale and density regardless of system settings
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            val configuration = resources.configuration
+            // Pinning fontScale to 1.0 and setting scaledDensity equal to density makes sp sizes
+            // render exactly as dp, so the system font-size setting never changes the layout.
+            configuration.fontScale = 1.0f
+
+            val metrics = resources.displayMetrics
+            windowManager.defaultDisplay.getMetrics(metrics)
+            metrics.scaledDensity = configuration.fontScale * metrics.density
+
+            // densityDpi is taken from the physical horizontal dpi of the display, rounded by
+            // roundDensityDpi, rather than from the system's density bucket.
+            configuration.densityDpi = CalendarUtils.roundDensityDpi(resources.displayMetrics.xdpi.toInt())
+
+            baseContext.resources.updateConfiguration(configuration, metrics)
+        }
+
+        binding = DayViewBinder.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Initialize the database helper
+        AppState.defaultsDb = DatabaseHelper(this)
+        // Read the stored defaults
+        var defaults = AppState.defaultsDb.readDefaults()
+        // If nothing is stored yet, insert a default row
+        if (defaults.size == 0) {
+            // displayLanguage is the language name in the default locale's own script. Only an
+            // exact match on the Arabic name picks "ar"; every other locale falls back to "en".
+            val defaultAppSep = Locale.getDefault().displayLanguage
+            AppState.separator =
+                if (defaultAppSep == "العربية") {"ar"} else {"en"}
+            val lan = AppState.separator
+            val writableDatabase = AppState.defaultsDb.writableDatabase
+            val values = ContentValues()
+            // Stored adjustment 0 means no Lunar Hijri shift.
+            values.put("HAd", 0)
+            values.put("Lan", lan)
+            writableDatabase.insert("Defaults", null, values)
+            // Re-read so that defaults[0] below sees the row that was just inserted.
+            defaults = AppState.defaultsDb.readDefaults()
+        }
+        // Use the first stored entry
+        val firstEntry = defaults[0]
+        SelectedDateHolder.selectedDate = firstEntry
+        AppState.separator = SelectedDateHolder.selectedDate.language
+        val adjustment = SelectedDateHolder.selectedDate.hijriAdjustment
+        AppState.storedMonth = adjustment
+        // Stored values above 2 represent negative adjustments
+        if (adjustment > 2) {
+            // Stored values 0 to 2 are used as they are; 3 maps to -1 and 4 maps to -2.
+            AppState.storedMonth = (adjustment - 2) * -1
+        }
+        // storedYear counts onCreate calls while AppState lives. Only the first call shows the
+        // splash and resets to today. Later recreations, such as the language switch, keep the
+        // currentJd already set.
+        AppState.storedYear++
+        if (AppState.storedYear == 1) {
+            // Show SplashActivity only once
+            val intentS = Intent(this@Main2Activity, SplashActivity::class.java)
+            startActivity(intentS)
+            updateLabels()
+            // This needs binding to be inflated already, because selectedDay parses the displayed
+            // text.
+            updateToday()
+        }
+        // Minimum date: 1000/01/01 (Solar Hijri)
+        AppState.minJd = CalendarUtils.solarToJulianDay(1000, 1, 1)
+        // Maximum date: 9999/12/31 (Gregorian)
+        AppState.maxJd = DateMath.gregorianToJdn(9999, 12, 31)
+        // The year range depends on AppState.calType. If calType is not 2, 5 or 6, minYear and
+        // maxYear keep their previous values.
+        updateYearRange()
+
+        binding.btnCal1.setOnClickListener(CalendarClickListener(this, 0))
+        binding.btnCal2.setOnClickListener(CalendarClickListener(this, 11))
+        binding.btnCal3.setOnClickListener(CalendarClickListener(this, 15))
+
+        binding.txtCal1Date.setOnClickListener(CalendarClickListener(this, 16))
+        binding.txtCal1Name.setOnClickListener(CalendarClickListener(this, 17))
+        binding.txtCal1Info.setOnClickListener(CalendarClickListener(this, 18))
+
+        binding.txtCal2Date.setOnClickListener(CalendarClickListener(this, 19))
+        binding.txtCal2Name.setOnClickListener(CalendarClickListener(this, 20))
+        binding.txtCal2Info.setOnClickListener(CalendarClickListener(this, 21))
+
+        binding.txtCal3Date.setOnClickListener(CalendarClickListener(this, 22))
+        binding.txtCal3Name.setOnClickListener(CalendarClickListener(this, 1))
+        binding.txtCal3Info.setOnClickListener(CalendarClickListener(this, 2))
+
+        binding.btnDayMinus.setOnClickListener(CalendarClickListener(this, 3))
+        binding.btnDayPlus.setOnClickListener(CalendarClickListener(this, 4))
+        binding.btnWeekMinus.setOnClickListener(CalendarClickListener(this, 5))
+        binding.btnWeekPlus.setOnClickListener(CalendarClickListener(this, 6))
+        binding.btnMonthMinus.setOnClickListener(CalendarClickListener(this, 7))
+        binding.btnMonthPlus.setOnClickListener(CalendarClickListener(this, 8))
+        binding.btnYearMinus.setOnClickListener(CalendarClickListener(this, 9))
+        binding.btnYearPlus.setOnClickListener(CalendarClickListener(this, 10))
+
+        binding.txtNow.setOnClickListener(CalendarClickListener(this, 12))
+
+        binding.btnAdjustMinus.setOnClickListener(CalendarClickListener(this, 13))
+        binding.btnAdjustPlus.setOnClickListener(CalendarClickListener(this, 14))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        var appLang = ""
+        menuInflater.inflate(R.menu.main2_menu, menu)
+        appLang = AppState.separator
+        // In Arabic the titles come from the menu resource as they are. Otherwise English titles
+        // are set, and the language item shows the name of the language it switches to.
+        if (appLang != "ar") {
+            menu?.findItem(R.id.menuLang)?.title = "العربية"
+            menu?.findItem(R.id.menuSettings)?.title = "Settings"
+            menu?.findItem(R.id.menuOtherForm)?.title = "Other form"
+            menu?.findItem(R.id.menuAppShare)?.title = "App share"
+            menu?.findItem(R.id.menuAppRating)?.title = "App rating"
+            menu?.findItem(R.id.menuMyApps)?.title = "Other apps"
+            menu?.findItem(R.id.menuAbout)?.title = "About app"
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        var appLang = ""
+        var appMsg = ""
+        // Handle item selection
+        return when (item.itemId) {
+            R.id.menuMyApps -> {
+                val intent = Intent(Intent.ACTION_VIEW)
+                appLang = AppState.separator
+                intent.data = Uri.parse("https://play.google.com/store/apps/developer?id=SamiNasser&hl=$appLang")
+                startActivity(intent)
+                true
+            }
+            R.id.menuAppRating -> {
+                val intent = Intent(Intent.ACTION_VIEW)
+                appLang = AppState.separator
+                intent.data = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&hl=" + appLang)
+                startActivity(intent)
+                true
+            }
+            R.id.menuAppShare -> {
+                appLang = AppState.separator
+                appMsg = if (appLang == "ar") {
+                    "تطبيق التقويم الشمسي للأندرويد\n" +
+                            "برمجة (سامي ناصر)" + "\n\n" +
+                            "محول بين ثلاثة تقاويم:\n" +
+                            "• التقويم الهجري الشمسي.\n" +
+                            "• التقويم الهجري القمري.\n" +
+                            "• التقويم الميلادي الجريجوري." + "\n"
+                } else {
+                    "Solar calendar app for Android\n" +
+                            "Designed by (Sami Nasser)" + "\n\n" +
+                            "Convertor among three calendars:\n" +
+                            "• Hijri solar calendar.\n" +
+                            "• Hijri Lunar calendar.\n" +
+                            "• Gregorian calendar." + "\n"
+                }
+                appMsg += "\nhttps://play.google.com/store/apps/details?id=" + packageName + "&hl=" + appLang
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "text/plain"
+                shareIntent.putExtra(Intent.EXTRA_TEXT, appMsg)
+                startActivity(Intent.createChooser(shareIntent, "Share using"))
+                true
+            }
+            R.id.menuOtherForm -> {
+                val intent = Intent(this, Main1Activity::class.java)
+                startActivity(intent)
+                true
+            }
+            R.id.menuSettings -> {
+                val intent = Intent(this, SettingsActivity::class.java)
+                startActivity(intent)
+                true
+            }
+            R.id.menuLang -> {
+                appLang = AppState.separator
+                // Toggles between the two supported languages only.
+                AppState.separator = if (appLang == "ar") {"en"} else {"ar"}
+                // Reload the stored defaults and take the first entry
+                val firstEntry = AppState.defaultsDb.readDefaults().also {
+                    AppState.dateHistory = it
+                }[0]
+                SelectedDateHolder.selectedDate = firstEntry
+                SelectedDateHolder.selectedDate.language = AppState.separator
+                // Writes the new language into the first defaults row, keeping its stored
+                // adjustment unchanged.
+                AppState.defaultsDb.updateDefaults(
+                    DateEntry(
+                        SelectedDateHolder.selectedDate.hijriAdjustment,
+                        SelectedDateHolder.selectedDate.language
+                    )
+                )
+                AppState.dateHistory = AppState.defaultsDb.readDefaults()
+                // Only the first 10 characters of the displayed Gregorian date are parsed, which
+                // drops anything after the date.
+                appMsg = DateMath.normalizeDate(CalendarUtils.left(binding.txtCal3Date.text.toString(), 10))
+                // The order matters here: reset, then set the type, then parse. parseDate fills
+                // the year, month and day fields that gregorianToJulianDay reads next.
+                DateMath.txtCal3Date.reset("txtCal3Date")
+                DateMath.txtCal3Date.calendarType = 2
+                DateMath.parseDate(appMsg, false, 2)
+                val d =
+                    DateMath.gregorianToJulianDay(
+                        DateMath.txtCal3Date.year,
+                        DateMath.txtCal3Date.month,
+                        DateMath.txtCal3Date.day,
+                    ) + 0.0
+                AppState.currentJd = (d + 2415018.0).toLong()
+                // The activity is recreated so onCreate runs in the new language. Because
+                // storedYear is already above 1, updateToday is skipped and the currentJd computed
+                // here is kept.
+                finish()
+                val intent = Intent(this, Main2Activity::class.java)
+                startActivity(intent)
+                true
+            }
+            R.id.menuAbout -> {
+                val intent2 = Intent(this, AboutActivity::class.java)
+                startActivity(intent2)
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // The locale is applied before updateLabels and updateDisplay, so the new text uses the
+        // current language.
+        CalendarUtils.applyLocale(this, AppState.separator)
+        updateLabels()
+        var isCal = ""
+        if (DateMath.txtCal3Date.source == "DatePicker") {
+            // Convert the picked date to a Gregorian date string
+            val picked = when (DateMath.txtCal3Date.calendarType) {
+                2 -> DateMath.txtCal3Date.dateText
+                5 -> DateMath.normalizeDate(
+                    DateMath.dayNumberToGregorian(
+                        (CalendarUtils.solarToJulianDay(
+                            DateMath.txtCal3Date.year,
+                            DateMath.txtCal3Date.month,
+                            DateMath.txtCal3Date.day,
+                        ).toDouble() - 2415018.0).toLong()
+                    )
+                )
+                6 -> DateMath.normalizeDate(
+                    DateMath.dayNumberToGregorian(
+                        (DateMath.lunarToJulianDay(
+                            DateMath.txtCal3Date.year,
+                            DateMath.txtCal3Date.month,
+                            DateMath.txtCal3Date.day,
+                        ).toDouble() - 2415018.0).toLong()
+                    )
+                )
+                else -> ""
+            }
+            isCal = DateMath.normalizeDate(CalendarUtils.left(picked, 10))
+            binding.txtCal3Date.text = DateMath.formatDate(isCal, AppState.separator)
+            DateMath.txtCal3Date.reset("txtCal3Date")
+            DateMath.txtCal3Date.calendarType = 2
+            DateMath.parseDate(isCal, false, 2)
+        }
+        // When no date was picked, txtCal3Date is rebuilt from currentJd so that both paths leave
+        // the parsed Gregorian fields set.
+        if (isCal == "") {
+            val d =
+                AppState.currentJd.toDouble() + 0.0 - 2415018.0
+            val toFullHijriS =
+                DateMath.normalizeDate(DateMath.dayNumberToGregorian(d.toLong()))
+            DateMath.txtCal3Date.reset("txtCal3Date")
+            DateMath.txtCal3Date.calendarType = 2
+            DateMath.parseDate(toFullHijriS, false, 2)
+        }
+        val d = DateMath.gregorianToJulianDay(
+            DateMath.txtCal3Date.year,
+            DateMath.txtCal3Date.month,
+            DateMath.txtCal3Date.day,
+        ) + 0.0
+        // Both paths end here, so currentJd always comes from the parsed Gregorian fields.
+        AppState.currentJd = (d + 2415018.0).toLong()
+        updateDisplay()
+        // 2 = Gregorian, 5 = Solar Hijri, 6 = Lunar Hijri
+        when (AppState.calType) {
+            2 -> activateGregorianMode()
+            5 -> activateSolarMode()
+            6 -> activateLunarMode()
+        }
+    }
+
+    fun activateSolarMode() {
+        // calType is set first because both updateYearRange and selectedDay read it.
+        AppState.calType = 5
+        updateYearRange()
+        AppState.currentDay = selectedDay
+        val dayColor = resources.getColor(R.color.colorWhite)
+        val dayColor2 = resources.getColor(R.color.colorWhiteLite)
+
+        binding.txtCal1Date.setTextColor(dayColor)
+        binding.txtCal1Name.setTextColor(dayColor)
+        binding.txtCal1Info.setTextColor(dayColor)
+
+        binding.txtCal2Date.setTextColor(dayColor2)
+        binding.txtCal2Name.setTextColor(dayColor2)
+        binding.txtCal2Info.setTextColor(dayColor2)
+
+        binding.txtCal3Date.setTextColor(dayColor2)
+        binding.txtCal3Name.setTextColor(dayColor2)
+        binding.txtCal3Info.setTextColor(dayColor2)
+    }
+
+    fun activateLunarMode() {
+        AppState.calType = 6
+        updateYearRange()
+        AppState.currentDay = selectedDay
+        val dayColor = resources.getColor(R.color.colorWhite)
+        val dayColor2 = resources.getColor(R.color.colorWhiteLite)
+
+        binding.txtCal1Date.setTextColor(dayColor2)
+        binding.txtCal1Name.setTextColor(dayColor2)
+        binding.txtCal1Info.setTextColor(dayColor2)
+
+        binding.txtCal2Date.setTextColor(dayColor)
+        binding.txtCal2Name.setTextColor(dayColor)
+        binding.txtCal2Info.setTextColor(dayColor)
+
+        binding.txtCal3Date.setTextColor(dayColor2)
+        binding.txtCal3Name.setTextColor(dayColor2)
+        binding.txtCal3Info.setTextColor(dayColor2)
+    }
+
+    fun activateGregorianMode() {
+        AppState.calType = 2
+        updateYearRange()
+        AppState.currentDay = selectedDay
+        val dayColor = resources.getColor(R.color.colorWhite)
+        val dayColor2 = resources.getColor(R.color.colorWhiteLite)
+
+        binding.txtCal1Date.setTextColor(dayColor2)
+        binding.txtCal1Name.setTextColor(dayColor2)
+        binding.txtCal1Info.setTextColor(dayColor2)
+
+        binding.txtCal2Date.setTextColor(dayColor2)
+        binding.txtCal2Name.setTextColor(dayColor2)
+        binding.txtCal2Info.setTextColor(dayColor2)
+
+        binding.txtCal3Date.setTextColor(dayColor)
+        binding.txtCal3Name.setTextColor(dayColor)
+        binding.txtCal3Info.setTextColor(dayColor)
+    }
+
+    val selectedDay: Int
+        get() {
+            // The day is read at positions 9 and 10 of the formatted row text for the active
+            // calendar. Any calType other than 2, 5 or 6 gives "", and toInt then throws a
+            // NumberFormatException.
+            val day = when (AppState.calType) {
+                2 -> CalendarUtils.mid(binding.txtCal3Date.text.toString(), 9, 2)
+                5 -> CalendarUtils.mid(binding.txtCal1Date.text.toString(), 9, 2)
+                6 -> CalendarUtils.mid(binding.txtCal2Date.text.toString(), 9, 2)
+                else -> ""
+            }
+            return day.toInt()
+        }
+
+    fun updateYearRange() {
+        when (AppState.calType) {
+            5 -> {
+                // Solar Hijri
+                minYear = 1000
+                maxYear = 9378
+            }
+
+            6 -> {
+                // Lunar Hijri
+                minYear = 1030
+                maxYear = 9666
+            }
+
+            2 -> {
+                // Gregorian
+                minYear = 1621
+                maxYear = 9999
+            }
+        }
+    }
+
+    fun updateLabels() {
+        title =
+            if (AppState.separator == "ar") {"التقويم الشمسي"} else {"Solar Calendar"}
+        // The order of the array matches the assignments below, so both language arrays must keep
+        // the same eight positions.
+        var array = arrayOf(
+            "هجري شمسي",
+            "هجري قمري",
+            "ميلادي جريجوري",
+            "يوم",
+            "أسبوع",
+            "شهر",
+            "سنة",
+            "الآن"
+        )
+        if (AppState.separator != "ar") {
+            array = arrayOf(
+                "Hijri \u064dSolar",
+                "Hijri Lunar",
+                "Gregorian",
+                "Day",
+                "Week",
+                "Month",
+                "Year",
+                "Now"
+            )
+        }
+        binding.txtCal1Name.text = array[0]
+        binding.txtCal2Name.text = array[1]
+        binding.txtCal3Name.text = array[2]
+        binding.txtDay.text = array[3]
+        binding.txtWeek.text = array[4]
+        binding.txtMonth.text = array[5]
+        binding.txtYear.text = array[6]
+        binding.txtNow.text = array[7]
+    }
+
+    companion object {
+        @JvmStatic
+        fun daysInMonth(year: Int, month: Int): Int = when (AppState.calType) {
+            2 -> CalendarUtils.daysInGregorianMonth(year, month)
+            5 -> CalendarUtils.daysInSolarMonth(year, month)
+            6 -> CalendarUtils.daysInLunarMonth(year, month)
+            else -> 0
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.renbelix.solarcal;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.databinding.DataBindingUtil;
+
+import databinding.ActivitySplashBinding;
+
+/**
+ * Splash screen to show upon app loading
+ */
+public final class SplashActivity extends AppCompatActivity {
+
+    // Splash view bindings
+    public ActivitySplashBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Set up data binding
+        ActivitySplashBinding binding = (ActivitySplashBinding)
+                DataBindingUtil.inflate(getLayoutInflater(),
+                        R.layout.activity_splash, null, false);
+        this.binding = binding;
+        // Set content view
+        setContentView(binding.getRoot());
+        // Hide the action bar
+        ActionBar supportActionBar = this.getSupportActionBar();
+        if (supportActionBar != null) {
+            // The cast assumes the support action bar is a WindowDecorActionBar. Any other type
+            // throws ClassCastException.
+            WindowDecorActionBar decorActionBar = (WindowDecorActionBar) supportActionBar;
+            // Only hides the bar when the app has not already hidden it.
+            if (!decorActionBar.mHiddenByApp) {
+                decorActionBar.mHiddenByApp = true;
+                decorActionBar.updateVisibility(false);
+            }
+        }
+
+        // Close the splash screen after 2.5 seconds
+        new CountDownTimer(2500L, 500L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+            @Override
+            public void onFinish() {
+                SplashActivity.this.finish();
+            }
+        }.start();
+    }
+
+}
