@@ -104,7 +104,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         // calType 5 goes with txtCal1Date.
         String dateStr = activity.getBinding().txtCal1Date.getText().toString();
         String dateStr2 = CalendarConverter.reorderDate(dateStr);
-        CalendarConverter.parseDate(dateStr2, false, 2);
+        CalendarConverter.parseDate(dateStr2, true);
 
         CalendarConverter.date.setDataSource("txtCal1Date");
         CalendarConverter.date.calType = 5;
@@ -117,11 +117,11 @@ public final class CalendarClickListener implements View.OnClickListener {
      * Only shows the month view; no date is moved.
      */
     public static final void onMonthYearPrevClick(Main2Activity activity) {
-        activity.showMonthView();
+        activity.activateGregorianMode();
     }
 
     public static final void onMonthYearCurrentClick(Main2Activity activity) {
-        activity.showMonthView();
+        activity.activateGregorianMode();
     }
 
     /* Past Date */
@@ -132,7 +132,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         long pastJd = AppState.currentJd - 1;
         if (pastJd >= AppState.minJd) {   //only if the new date is not before minDate
             AppState.currentJd = pastJd;
-            activity.showSelectedDate();
+            activity.updateDisplay();
             // currentDay is refreshed after a day step so that a later month or year step keeps
             // the new day of month.
             AppState.currentDay = activity.getSelectedDay();
@@ -144,7 +144,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         long futureJd = AppState.currentJd + 1;
         if (futureJd <= AppState.maxJd) {   //only if the new date is not after maxDate
             AppState.currentJd = futureJd;
-            activity.showSelectedDate();
+            activity.updateDisplay();
             AppState.currentDay = activity.getSelectedDay();
         }
     }
@@ -154,7 +154,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         long pastJd = AppState.currentJd - 7;
         if (pastJd >= AppState.minJd) {   //only if the new date is not before minDate
             AppState.currentJd = pastJd;
-            activity.showSelectedDate();
+            activity.updateDisplay();
             AppState.currentDay = activity.getSelectedDay();
         }
     }
@@ -164,7 +164,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         long futureJd = AppState.currentJd + 7;
         if (futureJd <= AppState.maxJd) {   //only if the new date is not after maxDate
             AppState.currentJd = futureJd;
-            activity.showSelectedDate();
+            activity.updateDisplay();
             AppState.currentDay = activity.getSelectedDay();
         }
     }
@@ -179,15 +179,15 @@ public final class CalendarClickListener implements View.OnClickListener {
         if (calType == 2) {
             dateTextView = activity.getBinding().txtCal3Date;
             String date = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date), true);
         } else if (calType == 5) {
             dateTextView = activity.getBinding().txtCal1Date;
             String date2 = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date2), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date2), true);
         } else if (calType == 6) {
             dateTextView = activity.getBinding().txtCal2Date;
             String date3 = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date3), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date3), true);
         }
         // 0 means no day has been remembered yet, so the parsed day is used. Month and year steps
         // clamp a local copy and never write currentDay back. Starting from day 31, a 30-day month
@@ -224,7 +224,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             // A target inside minYear but before minJd is still rejected.
             if (pastJd >= AppState.minJd) {   //prevent date prev if it is < mindate
                 AppState.currentJd = pastJd;
-                activity.showSelectedDate();
+                activity.updateDisplay();
             }
         }
     }
@@ -236,15 +236,15 @@ public final class CalendarClickListener implements View.OnClickListener {
         if (calType == 2) {
             dateTextView = activity.getBinding().txtCal3Date;
             String date = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date), true);
         } else if (calType == 5) {
             dateTextView = activity.getBinding().txtCal1Date;
             String date2 = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date2), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date2), true);
         } else if (calType == 6) {
             dateTextView = activity.getBinding().txtCal2Date;
             String date3 = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date3), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date3), true);
         }
         if (AppState.currentDay == 0) {
             AppState.currentDay = CalendarConverter.date.dd;
@@ -276,7 +276,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             // against maxJd.
             if (futureJd <= AppState.maxJd) {   //prevent date next if it is > maxdate
                 AppState.currentJd = futureJd;
-                activity.showSelectedDate();
+                activity.updateDisplay();
             }
         }
     }
@@ -288,15 +288,15 @@ public final class CalendarClickListener implements View.OnClickListener {
         if (calType == 2) {
             dateTextView = activity.getBinding().txtCal3Date;
             String date = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date), true);
         } else if (calType == 5) {
             dateTextView = activity.getBinding().txtCal1Date;
             String date2 = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date2), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date2), true);
         } else if (calType == 6) {
             dateTextView = activity.getBinding().txtCal2Date;
             String date3 = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date3), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date3), true);
         }
         if (AppState.currentDay == 0) {
             AppState.currentDay = CalendarConverter.date.dd;
@@ -323,7 +323,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             }
             if (pastJd >= AppState.minJd) {   //prevent date prev if it is < mindate
                 AppState.currentJd = pastJd;
-                activity.showSelectedDate();
+                activity.updateDisplay();
             }
         }
     }
@@ -335,15 +335,15 @@ public final class CalendarClickListener implements View.OnClickListener {
         if (calType == 2) {
             dateTextView = activity.getBinding().txtCal3Date;
             String date = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date), true);
         } else if (calType == 5) {
             dateTextView = activity.getBinding().txtCal1Date;
             String date2 = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date2), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date2), true);
         } else if (calType == 6) {
             dateTextView = activity.getBinding().txtCal2Date;
             String date3 = dateTextView.getText().toString();
-            CalendarConverter.parseDate(CalendarConverter.reorderDate(date3), false, 2);
+            CalendarConverter.parseDate(CalendarConverter.reorderDate(date3), true);
         }
         if (AppState.currentDay == 0) {
             AppState.currentDay = CalendarConverter.date.dd;
@@ -369,7 +369,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             }
             if (futureJd <= AppState.maxJd) { //prevent date next if it is > maxdate
                 AppState.currentJd = futureJd;
-                activity.showSelectedDate();
+                activity.updateDisplay();
             }
         }
     }
@@ -381,7 +381,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         // through a Julian day and is converted to a type 6 date.
         String dateStr = activity.getBinding().txtCal3Date.getText().toString();
         String dateStr2 = CalendarConverter.reorderDate(dateStr);
-        CalendarConverter.parseDate(dateStr2, false, 2);
+        CalendarConverter.parseDate(dateStr2, true);
 
         double julian = CalendarConverter.gregorianToJulianDay(CalendarConverter.date.yy, CalendarConverter.date.mm, CalendarConverter.date.dd);
         julian += 2415018.0;
@@ -393,7 +393,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         // parsed. The other pickers store a field name in it instead.
         CalendarConverter.date.setDataSource(date);
         date = CalendarConverter.date.dataSource;
-        CalendarConverter.parseDate(date, false, 2);
+        CalendarConverter.parseDate(date, true);
         CalendarConverter.date.calType = 6;
         Intent intent = new Intent(activity, DatePickerActivity.class);
         activity.startActivity(intent);
@@ -401,17 +401,17 @@ public final class CalendarClickListener implements View.OnClickListener {
 
 
     public static final void onMonthYearIslamicPrevClick(Main2Activity activity) {
-        activity.showIslamicMonthView();
+        activity.updateToday();
     }
 
 
     public static final void onMonthYearIslamicCurrentClick(Main2Activity activity) {
-        activity.showIslamicMonthView();
+        activity.updateToday();
     }
 
 
     public static final void onIslamicClick(Main2Activity activity) {
-        activity.showIslamicMonthView();
+        activity.updateToday();
     }
 
 
@@ -419,7 +419,7 @@ public final class CalendarClickListener implements View.OnClickListener {
     public static final void openCal3DatePicker(Main2Activity activity) {
         String dateStr = activity.getBinding().txtCal3Date.getText().toString();
         String dateStr2 = CalendarConverter.reorderDate(dateStr);
-        CalendarConverter.parseDate(dateStr2, false, 2);
+        CalendarConverter.parseDate(dateStr2, true);
         CalendarConverter.date.setDataSource("txtCal3Date");
         CalendarConverter.date.calType = 2;
         Intent intent = new Intent(activity, DatePickerActivity.class);
@@ -428,34 +428,34 @@ public final class CalendarClickListener implements View.OnClickListener {
 
 
     public static final void onGregorianDateClick(Main2Activity activity) {
-        activity.showConverterView();
+        activity.activateSolarMode();
     }
 
 
     public static final void onJalaliDateClick(Main2Activity activity) {
-        activity.showConverterView();
+        activity.activateSolarMode();
     }
 
     public static final void onHijriDateClick(Main2Activity activity) {
-        activity.showConverterView();
+        activity.activateSolarMode();
     }
 
     public static final void onCal2Click(Main2Activity activity) {
-        activity.showDayView();
+        activity.activateLunarMode();
     }
 
 
     public static final void onCalDaySelectClick(Main2Activity activity) {
-        activity.showDayView();
+        activity.activateLunarMode();
     }
 
 
     public static final void onDayViewClick(Main2Activity activity) {
-        activity.showDayView();
+        activity.activateLunarMode();
     }
 
 
     public static final void onMonthViewClick(Main2Activity activity) {
-        activity.showMonthView();
+        activity.activateGregorianMode();
     }
 }

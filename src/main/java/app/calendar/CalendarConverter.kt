@@ -1,22 +1,23 @@
+@file:JvmName("CalendarConverter")
+
 package app.calendar
 
 import android.text.Editable
-import app.util.coerceIn
-import app.util.floorInt
-import app.util.formatNumber
-import app.util.formatYear
-import app.util.isNumeric
-import app.util.oneBasedIndexOf
-import app.util.pickDouble
-import app.util.remainderWithDefaults
-import app.util.roundToDecimals
-import app.util.roundWithDefaults
-import app.util.roundedRemainder
-import app.util.substring
-import app.util.takeFirst
-import app.util.toInt
-import app.util.twoDigits
+import app.util.CalendarUtilsKt.coerceIn
+import app.util.CalendarUtilsKt.floorInt
+import app.util.CalendarUtilsKt.formatNumber
+import app.util.CalendarUtilsKt.formatYear
+import app.util.CalendarUtilsKt.isNumeric
+import app.util.CalendarUtilsKt.oneBasedIndexOf
+import app.util.CalendarUtilsKt.pickDouble
+import app.util.CalendarUtilsKt.roundToDecimals
+import app.util.CalendarUtilsKt.roundedRemainder
+import app.util.CalendarUtilsKt.substring
+import app.util.CalendarUtilsKt.takeFirst
+import app.util.CalendarUtilsKt.toInt
+import app.util.CalendarUtilsKt.twoDigits
 
+@JvmField
 var date: Text2DateType = Text2DateType()
 fun clampNumericInput(editable: Editable?, min: Int, max: Int, forcePositive: Boolean = false): String {
     // determine numeric value from input, fallback to min if null or blank
@@ -154,7 +155,7 @@ fun dayOfWeekFromJulian(jd: Long, inPersian: Boolean = true): Int {
     val offset = if (inPersian) -2415018.0 else 0.0
     val base = jd.toDouble() + offset
 
-    return base.roundedRemainder(7.0, oneBased = true).toInt()
+    return roundedRemainder(base, 7.0, true).toInt()
 }
 fun gregorianToJulianDay(year: Int, month: Int, day: Int): Long {
         val leap = isLeapYear(year)
@@ -195,26 +196,26 @@ fun islamicDateFromJulian(jd: Long): String {
         var yv = toInt((reminder - 1.0) / 354.0)
         if (yv > 29) yv = 29
         // A day at or before the rounded start of the estimated year belongs to the previous year.
-        if ((yv * 354.367).roundWithDefaults() >= reminder) yv--
-        reminder -= (yv * 354.367).roundWithDefaults()
+        if (roundToDecimals(yv * 354.367, 0) >= reminder) yv--
+        reminder -= roundToDecimals(yv * 354.367, 0)
 
         var mv = toInt(reminder / 29.5)
         if (mv > 11) mv = 11
-        while ((mv * 29.51).roundWithDefaults() >= reminder)
+        while (roundToDecimals(mv * 29.51, 0) >= reminder)
             mv--
-        var dd = (reminder - (mv * 29.51).roundWithDefaults()).toInt()
+        var dd = (reminder - roundToDecimals(mv * 29.51, 0)).toInt()
 
         yy = yy * 30 + yv + 1
-        var textDate = dd.twoDigits() + "/"+ (mv + 1).twoDigits()+ "/"+ yy.formatYear()
+        var textDate = twoDigits(dd) + "/"+ twoDigits(mv + 1)+ "/"+ formatYear(yy)
 
         return textDate
     }
 fun islamicToJulianDay(year: Int, month: Int, day: Int): Long {
         val bigDiv = floorInt((year - 1) / 30.0)
-        val reminder = remainderWithDefaults(year - 1.0, 30.0).toInt()
+        val reminder = roundedRemainder(year - 1.0, 30.0, false).toInt()
 
         // The cycle, year and month arithmetic mirrors islamicDateFromJulian.
-        val d1 = roundToDecimals((month - 1) * 29.51, 0) + ((reminder * 354.367).roundWithDefaults() + bigDiv * 10631 + day) + 1948438
+        val d1 = roundToDecimals((month - 1) * 29.51, 0) + (roundToDecimals(reminder * 354.367, 0) + bigDiv * 10631 + day) + 1948438
         return d1.toLong()
     }
 fun dayNumberToDate(days: Long): String {
@@ -231,27 +232,27 @@ fun dayNumberToDate(days: Long): String {
         yCycle *= 400
 
         var dayOfCentury = daysAdjusted.toDouble()
-        var yC = floorInt((dayOfCentury - 1) / 36524.0)
-            .coerceIn(0,3)
+        var yC = coerceIn(floorInt((dayOfCentury - 1) / 36524.0),
+            0, 3)
         daysAdjusted -= yC * 36524
         yC *= 100
 
         var dayOfLeap = daysAdjusted.toDouble()
-        var yLeap = floorInt((dayOfLeap - 1) / 1461.0)
-            .coerceIn(0,24)
+        var yLeap = coerceIn(floorInt((dayOfLeap - 1) / 1461.0),
+            0, 24)
         daysAdjusted -= yLeap * 1461
         yLeap *= 4
 
         var dayOfYear = daysAdjusted.toDouble()
-        var yD = floorInt((dayOfYear - 1) / 365.0)
-            .coerceIn(0,3)
+        var yD = coerceIn(floorInt((dayOfYear - 1) / 365.0),
+            0, 3)
         daysAdjusted -= yD * 365
         year = yCycle + yC + yLeap + yD + 1
 
         // The month is estimated at 29.5 days each, then corrected downward. doy[0] = 0 ends the
         // loop because daysAdjusted is at least 1.
-        var mv = roundToDecimals((daysAdjusted - 1) / 29.5, 0).toInt()
-            .coerceIn(0,11)
+        var mv = coerceIn(roundToDecimals((daysAdjusted - 1) / 29.5, 0).toInt(),
+            0, 11)
         val leapDays = isLeapYear(year)
         // Step back until the month starts before the day
         monthDay = (doy[mv] + (if (mv > 1) leapDays else 0)).toLong()
@@ -263,24 +264,24 @@ fun dayNumberToDate(days: Long): String {
         month = mv + 1
         monthDay = (daysAdjusted - monthDay)
 
-        var textDate = monthDay.toInt().twoDigits() + "/"+ month.twoDigits()+ "/"+ year.formatYear()
+        var textDate = twoDigits(monthDay.toInt()) + "/"+ twoDigits(month)+ "/"+ formatYear(year)
         return textDate
     }
 
 fun islamicYearLength(y: Int): Int {
         // Position of the year within the 30-year cycle
-        val yC = remainderWithDefaults(y - 1.0, 30.0).toInt()+ 1
+        val yC = roundedRemainder(y - 1.0, 30.0, false).toInt()+ 1
 
         // Days of this year of the cycle beyond 354
 
-        return ((yC * 354.367).roundWithDefaults() - ((yC - 1) * 354.367).roundWithDefaults() - 354.0).toInt()
+        return (roundToDecimals(yC * 354.367, 0) - roundToDecimals((yC - 1) * 354.367, 0) - 354.0).toInt()
     }
 
    fun isLeapYear(yy: Int): Int {
         val y = yy + 0.0
-         val roundedRemainder4 = y.roundedRemainder(4.0, oneBased = false)
-         val roundedRemainder400 = y.roundedRemainder(400.0, oneBased = false)
-         val roundedRemainder100 = y.roundedRemainder(100.0, oneBased = false)
+         val roundedRemainder4 = roundedRemainder(y, 4.0, false)
+         val roundedRemainder400 = roundedRemainder(y, 400.0, false)
+         val roundedRemainder100 = roundedRemainder(y, 100.0, false)
         val isLeap = ((roundedRemainder4 == 0.0 && roundedRemainder100 != 0.0) ||
                 (roundedRemainder400 == 0.0))
         // It returns 1 or 0 rather than a Boolean so callers can add it straight to day counts.

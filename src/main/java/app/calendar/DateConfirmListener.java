@@ -1,5 +1,8 @@
 package app.calendar;
 
+import collect.DateFieldBox;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.renbelix.solarcal.DatePickerActivity;
@@ -10,12 +13,12 @@ import app.util.CalendarUtilsKt;
  * time, then closes the activity.
  */
 public final class DateConfirmListener implements View.OnClickListener {
-    public final f1.d_2 yy2;
-    public final f1.d_2 mm2;
-    public final f1.d_2 dd2;
+    public final DateFieldBox yy2;
+    public final DateFieldBox mm2;
+    public final DateFieldBox dd2;
     public final DatePickerActivity activity;
 
-    public DateConfirmListener(f1.d_2 yy2, f1.d_2 mm2, f1.d_2 dd2, DatePickerActivity activity) {
+    public DateConfirmListener(DateFieldBox yy2, DateFieldBox mm2, DateFieldBox dd2, DatePickerActivity activity) {
         this.yy2 = yy2;
         this.mm2 = mm2;
         this.dd2 = dd2;
@@ -24,19 +27,19 @@ public final class DateConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        f1.d_2 yy2 = this.yy2;
-        f1.d_2 mm2 = this.mm2;
-        f1.d_2 dd2 = this.dd2;
+        DateFieldBox yy2 = this.yy2;
+        DateFieldBox mm2 = this.mm2;
+        DateFieldBox dd2 = this.dd2;
         DatePickerActivity activity = this.activity;
-        int i = DatePickerActivity.INITIAL_VALUE;
-        u.d_2.e(yy2, "$yy2");
-        u.d_2.e(mm2, "$mm2");
-        u.d_2.e(dd2, "$dd2");
-        u.d_2.e(activity, "this$0");
-        int year = yy2.d;
-        int month = mm2.d;
-        int day = dd2.d;
-        DateResult dateResult = CalendarConverter.date;
+        int i = DatePickerActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(yy2, "$yy2");
+        Intrinsics.checkNotNullParameter(mm2, "$mm2");
+        Intrinsics.checkNotNullParameter(dd2, "$dd2");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        int year = yy2.value;
+        int month = mm2.value;
+        int day = dd2.value;
+        Text2DateType dateResult = CalendarConverter.date;
         // minutes stays 0 here, so every "dayCount - minutes" test below compares dayCount alone.
         double minutes = 0;
         convert: {
@@ -50,13 +53,13 @@ public final class DateConfirmListener implements View.OnClickListener {
                     if (CalendarUtilsKt.inRange(dayValue + 0.0, 1.0, 28.0, false, 8)) {
                         double monthValue = month;
                         if (CalendarUtilsKt.inRange(monthValue + 0.0, 1.0, 12.0, false, 8) && CalendarUtilsKt.fractionalPart(0.0) == 0.0) {
-                            DateResult result = CalendarConverter.date;
-                            result.year = year;
-                            result.month = month;
-                            result.day = day;
-                            result.hour = 0.0;
-                            result.minute = 0;
-                            result.second = 0.0;
+                            Text2DateType result = CalendarConverter.date;
+                            result.yy = year;
+                            result.mm = month;
+                            result.dd = day;
+                            result.hh = 0.0;
+                            result.nn = 0;
+                            result.ss = 0.0;
                             break convert;
                         }
                     }
@@ -181,33 +184,33 @@ public final class DateConfirmListener implements View.OnClickListener {
             for (; monthIndex > 12; monthIndex -= 12) {
                 year++;
             }
-            DateResult result = CalendarConverter.date;
+            Text2DateType result = CalendarConverter.date;
             double yearValue = year;
-            result.year = (int) CalendarUtilsKt.pickDouble(skippedYearZero, yearValue + 1.0, yearValue + 0.0);
-            DateResult target = CalendarConverter.date;
-            target.month = monthIndex;
+            result.yy = (int) CalendarUtilsKt.pickDouble(skippedYearZero, yearValue + 1.0, yearValue + 0.0);
+            Text2DateType target = CalendarConverter.date;
+            target.mm = monthIndex;
             // The whole part of dayCount is the day. Its fraction becomes hours, then minutes,
             // then seconds, each taken from the fraction of the one before.
-            target.day = CalendarUtilsKt.toInt(dayCount);
+            target.dd = CalendarUtilsKt.toInt(dayCount);
             double hours = CalendarUtilsKt.fractionalPart(dayCount) * 24.0;
-            CalendarConverter.date.hour = CalendarUtilsKt.toInt(hours);
+            CalendarConverter.date.hh = CalendarUtilsKt.toInt(hours);
             double minutesPart = CalendarUtilsKt.fractionalPart(hours) * 60.0;
-            CalendarConverter.date.minute = CalendarUtilsKt.toInt(minutesPart);
+            CalendarConverter.date.nn = CalendarUtilsKt.toInt(minutesPart);
             double secondsPart = CalendarUtilsKt.fractionalPart(minutesPart) * 60.0;
-            CalendarConverter.date.second = secondsPart;
+            CalendarConverter.date.ss = secondsPart;
         }
         // The result goes back through setDate as text: formatYear(year), '/', month, '/', day, '
         // ', hour, ':', minute, ':' and seconds, the last five through twoDigits.
         StringBuilder sb = new StringBuilder();
-        sb.append(CalendarUtilsKt.formatYear(CalendarConverter.date.year));
+        sb.append(CalendarUtilsKt.formatYear(CalendarConverter.date.yy));
         sb.append('/');
-        DateTextAppender.appendPadded(CalendarConverter.date.month, sb, '/');
-        DateTextAppender.appendPadded(CalendarConverter.date.day, sb, ' ');
-        DateTextAppender.appendPadded((int) CalendarConverter.date.hour, sb, ':');
-        DateTextAppender.appendPadded(CalendarConverter.date.minute, sb, ':');
-        CalendarConverter.setDate(sb.append(CalendarUtilsKt.twoDigits((int) CalendarConverter.date.second)).toString(), false, 2);
-        CalendarConverter.date.setSource("DatePicker");
-        CalendarConverter.date.calendarType = activity.calendarType;
+        DateTextAppender.appendPadded(CalendarConverter.date.mm, sb, '/');
+        DateTextAppender.appendPadded(CalendarConverter.date.dd, sb, ' ');
+        DateTextAppender.appendPadded((int) CalendarConverter.date.hh, sb, ':');
+        DateTextAppender.appendPadded(CalendarConverter.date.nn, sb, ':');
+        CalendarConverter.parseDate(sb.append(CalendarUtilsKt.twoDigits((int) CalendarConverter.date.ss)).toString(), true);
+        CalendarConverter.date.setDataSource("DatePicker");
+        CalendarConverter.date.calType = activity.calType;
         // finish() comes last, after CalendarConverter.date has its date, source and calendarType
         // set.
         activity.finish();

@@ -1,5 +1,9 @@
 package app.calendar;
 
+import collect.DateFieldBox;
+import collect.ParsedDateBox;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.format.Time;
 import android.view.View;
 import android.widget.Spinner;
@@ -14,31 +18,31 @@ import app.util.CalendarUtilsKt;
  */
 public final class DatePickerButtonListener implements View.OnClickListener {
     public final int mode;
-    public final f1.d_2 stepField;
-    public final f1.d_2 boundOrYear;
-    public final f1.d_2 monthOrBound;
+    public final DateFieldBox stepField;
+    public final DateFieldBox boundOrYear;
+    public final DateFieldBox monthOrBound;
     public final DatePickerActivity activity;
-    public final f1.e_2 lastView;
-    public final f1.d_2 dd1;
+    public final ParsedDateBox lastView;
+    public final DateFieldBox dd1;
     /**
-     * Holds lastView, an f1.e_2, for the today button and cWD, an f1.d_2, for the step buttons.
+     * Holds lastView, an ParsedDateBox, for the today button and cWD, an DateFieldBox, for the step buttons.
      * That is why it is an Object and why onClick casts it.
      */
     public final Object cWD;
-    public final f1.d_2 lastdd;
-    public final f1.d_2 index;
-    public final f1.d_2 yy2;
+    public final DateFieldBox lastdd;
+    public final DateFieldBox index;
+    public final DateFieldBox yy2;
     public final Spinner monthSpinner;
     public final View pickerView;
     public final long anchorTime;
     public final long baseTime;
-    public final f1.d_2 yySMin;
-    public final f1.d_2 lastColor;
-    public final f1.d_2 mm2;
-    public final f1.d_2 dd2;
+    public final DateFieldBox yySMin;
+    public final DateFieldBox lastColor;
+    public final DateFieldBox mm2;
+    public final DateFieldBox dd2;
 
     // Today button (mode 4).
-    public DatePickerButtonListener(f1.d_2 yy1, f1.d_2 mm1, f1.d_2 dd1, DatePickerActivity activity, f1.e_2 newDate, f1.d_2 lastdd, f1.e_2 lastView, f1.d_2 index, f1.d_2 yy2, f1.d_2 yySMin, Spinner monthSpinner, View pickerView, long anchorTime, long baseTime, f1.d_2 lastColor, f1.d_2 mm2, f1.d_2 dd2, f1.d_2 cWD) {
+    public DatePickerButtonListener(DateFieldBox yy1, DateFieldBox mm1, DateFieldBox dd1, DatePickerActivity activity, ParsedDateBox newDate, DateFieldBox lastdd, ParsedDateBox lastView, DateFieldBox index, DateFieldBox yy2, DateFieldBox yySMin, Spinner monthSpinner, View pickerView, long anchorTime, long baseTime, DateFieldBox lastColor, DateFieldBox mm2, DateFieldBox dd2, DateFieldBox cWD) {
         // Each argument lands one slot off from its own name: newDate goes in lastView, lastdd in
         // dd1, lastView in cWD, and so on. The default branch of onClick reads the slots back in
         // this same layout, so the two must change together.
@@ -65,9 +69,9 @@ public final class DatePickerButtonListener implements View.OnClickListener {
 
     /**
      * Used by the four step buttons, so mode must be 0 to 3. Any other mode reaches the default
-     * branch, which reads the slots in the today-button layout and casts cWD to f1.e_2.
+     * branch, which reads the slots in the today-button layout and casts cWD to ParsedDateBox.
      */
-    public DatePickerButtonListener(f1.d_2 stepField, f1.d_2 boundOrYear, f1.d_2 monthOrBound, f1.d_2 dd1, f1.d_2 lastdd, f1.e_2 lastView, f1.d_2 index, f1.d_2 yy2, f1.d_2 yySMin, Spinner monthSpinner, DatePickerActivity activity, View pickerView, long anchorTime, long baseTime, f1.d_2 lastColor, f1.d_2 mm2, f1.d_2 dd2, f1.d_2 cWD, int mode) {
+    public DatePickerButtonListener(DateFieldBox stepField, DateFieldBox boundOrYear, DateFieldBox monthOrBound, DateFieldBox dd1, DateFieldBox lastdd, ParsedDateBox lastView, DateFieldBox index, DateFieldBox yy2, DateFieldBox yySMin, Spinner monthSpinner, DatePickerActivity activity, View pickerView, long anchorTime, long baseTime, DateFieldBox lastColor, DateFieldBox mm2, DateFieldBox dd2, DateFieldBox cWD, int mode) {
         this.mode = mode;
         if (mode != 1 && mode != 2 && mode != 3) {
             this.stepField = stepField;
@@ -112,265 +116,265 @@ public final class DatePickerButtonListener implements View.OnClickListener {
         // forward. Every other mode takes the today-button branch.
         switch (this.mode) {
             case 0: {
-                f1.d_2 yy1 = this.stepField;
-                f1.d_2 yyMin = this.boundOrYear;
-                f1.d_2 mm1 = this.monthOrBound;
-                f1.d_2 dd1 = this.dd1;
-                f1.d_2 lastdd = this.lastdd;
-                f1.e_2 lastView = this.lastView;
-                f1.d_2 index = this.index;
-                f1.d_2 yy2 = this.yy2;
-                f1.d_2 yySMin = this.yySMin;
+                DateFieldBox yy1 = this.stepField;
+                DateFieldBox yyMin = this.boundOrYear;
+                DateFieldBox mm1 = this.monthOrBound;
+                DateFieldBox dd1 = this.dd1;
+                DateFieldBox lastdd = this.lastdd;
+                ParsedDateBox lastView = this.lastView;
+                DateFieldBox index = this.index;
+                DateFieldBox yy2 = this.yy2;
+                DateFieldBox yySMin = this.yySMin;
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                f1.d_2 lastColor = this.lastColor;
-                f1.d_2 mm2 = this.mm2;
-                f1.d_2 dd2 = this.dd2;
-                f1.d_2 cWD = (f1.d_2) this.cWD;
-                int i = DatePickerActivity.INITIAL_VALUE;
-                u.d_2.e(yy1, "$yy1");
-                u.d_2.e(yyMin, "$yyMin");
-                u.d_2.e(mm1, "$mm1");
-                u.d_2.e(dd1, "$dd1");
-                u.d_2.e(lastdd, "$lastdd");
-                u.d_2.e(lastView, "$lastView");
-                u.d_2.e(index, "$index");
-                u.d_2.e(yy2, "$yy2");
-                u.d_2.e(yySMin, "$yySMin");
-                u.d_2.e(activity, "this$0");
-                u.d_2.e(pickerView, "$view");
-                u.d_2.e(lastColor, "$lastColor");
-                u.d_2.e(mm2, "$mm2");
-                u.d_2.e(dd2, "$dd2");
-                u.d_2.e(cWD, "$cWD");
-                // The year step back stops at yyMin.d. Month and day are passed on unchanged.
-                yy1.d = yy1.d - 1;
-                if (yy1.d < yyMin.d) {
-                    yy1.d = yyMin.d;
+                DateFieldBox lastColor = this.lastColor;
+                DateFieldBox mm2 = this.mm2;
+                DateFieldBox dd2 = this.dd2;
+                DateFieldBox cWD = (DateFieldBox) this.cWD;
+                int i = DatePickerActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(yy1, "$yy1");
+                Intrinsics.checkNotNullParameter(yyMin, "$yyMin");
+                Intrinsics.checkNotNullParameter(mm1, "$mm1");
+                Intrinsics.checkNotNullParameter(dd1, "$dd1");
+                Intrinsics.checkNotNullParameter(lastdd, "$lastdd");
+                Intrinsics.checkNotNullParameter(lastView, "$lastView");
+                Intrinsics.checkNotNullParameter(index, "$index");
+                Intrinsics.checkNotNullParameter(yy2, "$yy2");
+                Intrinsics.checkNotNullParameter(yySMin, "$yySMin");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pickerView, "$view");
+                Intrinsics.checkNotNullParameter(lastColor, "$lastColor");
+                Intrinsics.checkNotNullParameter(mm2, "$mm2");
+                Intrinsics.checkNotNullParameter(dd2, "$dd2");
+                Intrinsics.checkNotNullParameter(cWD, "$cWD");
+                // The year step back stops at yyMin.value. Month and day are passed on unchanged.
+                yy1.value = yy1.value - 1;
+                if (yy1.value < yyMin.value) {
+                    yy1.value = yyMin.value;
                 }
-                DatePickerActivity.refreshView(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
+                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             case 1: {
-                f1.d_2 yy1 = this.stepField;
-                f1.d_2 yyMax = this.boundOrYear;
-                f1.d_2 mm1 = this.monthOrBound;
-                f1.d_2 dd1 = this.dd1;
-                f1.d_2 lastdd = this.lastdd;
-                f1.e_2 lastView = this.lastView;
-                f1.d_2 index = this.index;
-                f1.d_2 yy2 = this.yy2;
-                f1.d_2 yySMin = this.yySMin;
+                DateFieldBox yy1 = this.stepField;
+                DateFieldBox yyMax = this.boundOrYear;
+                DateFieldBox mm1 = this.monthOrBound;
+                DateFieldBox dd1 = this.dd1;
+                DateFieldBox lastdd = this.lastdd;
+                ParsedDateBox lastView = this.lastView;
+                DateFieldBox index = this.index;
+                DateFieldBox yy2 = this.yy2;
+                DateFieldBox yySMin = this.yySMin;
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                f1.d_2 lastColor = this.lastColor;
-                f1.d_2 mm2 = this.mm2;
-                f1.d_2 dd2 = this.dd2;
-                f1.d_2 cWD = (f1.d_2) this.cWD;
-                int i = DatePickerActivity.INITIAL_VALUE;
-                u.d_2.e(yy1, "$yy1");
-                u.d_2.e(yyMax, "$yyMax");
-                u.d_2.e(mm1, "$mm1");
-                u.d_2.e(dd1, "$dd1");
-                u.d_2.e(lastdd, "$lastdd");
-                u.d_2.e(lastView, "$lastView");
-                u.d_2.e(index, "$index");
-                u.d_2.e(yy2, "$yy2");
-                u.d_2.e(yySMin, "$yySMin");
-                u.d_2.e(activity, "this$0");
-                u.d_2.e(pickerView, "$view");
-                u.d_2.e(lastColor, "$lastColor");
-                u.d_2.e(mm2, "$mm2");
-                u.d_2.e(dd2, "$dd2");
-                u.d_2.e(cWD, "$cWD");
-                // The year step forward stops at yyMax.d. Month and day are passed on unchanged.
-                yy1.d = yy1.d + 1;
-                if (yy1.d > yyMax.d) {
-                    yy1.d = yyMax.d;
+                DateFieldBox lastColor = this.lastColor;
+                DateFieldBox mm2 = this.mm2;
+                DateFieldBox dd2 = this.dd2;
+                DateFieldBox cWD = (DateFieldBox) this.cWD;
+                int i = DatePickerActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(yy1, "$yy1");
+                Intrinsics.checkNotNullParameter(yyMax, "$yyMax");
+                Intrinsics.checkNotNullParameter(mm1, "$mm1");
+                Intrinsics.checkNotNullParameter(dd1, "$dd1");
+                Intrinsics.checkNotNullParameter(lastdd, "$lastdd");
+                Intrinsics.checkNotNullParameter(lastView, "$lastView");
+                Intrinsics.checkNotNullParameter(index, "$index");
+                Intrinsics.checkNotNullParameter(yy2, "$yy2");
+                Intrinsics.checkNotNullParameter(yySMin, "$yySMin");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pickerView, "$view");
+                Intrinsics.checkNotNullParameter(lastColor, "$lastColor");
+                Intrinsics.checkNotNullParameter(mm2, "$mm2");
+                Intrinsics.checkNotNullParameter(dd2, "$dd2");
+                Intrinsics.checkNotNullParameter(cWD, "$cWD");
+                // The year step forward stops at yyMax.value. Month and day are passed on unchanged.
+                yy1.value = yy1.value + 1;
+                if (yy1.value > yyMax.value) {
+                    yy1.value = yyMax.value;
                 }
-                DatePickerActivity.refreshView(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
+                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             case 2: {
-                f1.d_2 mm1 = this.stepField;
-                f1.d_2 yy1 = this.boundOrYear;
-                f1.d_2 yyMin = this.monthOrBound;
-                f1.d_2 dd1 = this.dd1;
-                f1.d_2 lastdd = this.lastdd;
-                f1.e_2 lastView = this.lastView;
-                f1.d_2 index = this.index;
-                f1.d_2 yy2 = this.yy2;
-                f1.d_2 yySMin = this.yySMin;
+                DateFieldBox mm1 = this.stepField;
+                DateFieldBox yy1 = this.boundOrYear;
+                DateFieldBox yyMin = this.monthOrBound;
+                DateFieldBox dd1 = this.dd1;
+                DateFieldBox lastdd = this.lastdd;
+                ParsedDateBox lastView = this.lastView;
+                DateFieldBox index = this.index;
+                DateFieldBox yy2 = this.yy2;
+                DateFieldBox yySMin = this.yySMin;
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                f1.d_2 lastColor = this.lastColor;
-                f1.d_2 mm2 = this.mm2;
-                f1.d_2 dd2 = this.dd2;
-                f1.d_2 cWD = (f1.d_2) this.cWD;
-                int i = DatePickerActivity.INITIAL_VALUE;
-                u.d_2.e(mm1, "$mm1");
-                u.d_2.e(yy1, "$yy1");
-                u.d_2.e(yyMin, "$yyMin");
-                u.d_2.e(dd1, "$dd1");
-                u.d_2.e(lastdd, "$lastdd");
-                u.d_2.e(lastView, "$lastView");
-                u.d_2.e(index, "$index");
-                u.d_2.e(yy2, "$yy2");
-                u.d_2.e(yySMin, "$yySMin");
-                u.d_2.e(activity, "this$0");
-                u.d_2.e(pickerView, "$view");
-                u.d_2.e(lastColor, "$lastColor");
-                u.d_2.e(mm2, "$mm2");
-                u.d_2.e(dd2, "$dd2");
-                u.d_2.e(cWD, "$cWD");
+                DateFieldBox lastColor = this.lastColor;
+                DateFieldBox mm2 = this.mm2;
+                DateFieldBox dd2 = this.dd2;
+                DateFieldBox cWD = (DateFieldBox) this.cWD;
+                int i = DatePickerActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(mm1, "$mm1");
+                Intrinsics.checkNotNullParameter(yy1, "$yy1");
+                Intrinsics.checkNotNullParameter(yyMin, "$yyMin");
+                Intrinsics.checkNotNullParameter(dd1, "$dd1");
+                Intrinsics.checkNotNullParameter(lastdd, "$lastdd");
+                Intrinsics.checkNotNullParameter(lastView, "$lastView");
+                Intrinsics.checkNotNullParameter(index, "$index");
+                Intrinsics.checkNotNullParameter(yy2, "$yy2");
+                Intrinsics.checkNotNullParameter(yySMin, "$yySMin");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pickerView, "$view");
+                Intrinsics.checkNotNullParameter(lastColor, "$lastColor");
+                Intrinsics.checkNotNullParameter(mm2, "$mm2");
+                Intrinsics.checkNotNullParameter(dd2, "$dd2");
+                Intrinsics.checkNotNullParameter(cWD, "$cWD");
                 // Stepping back from month 1 wraps to month 12 of the previous year, e.g. 1400/01
                 // becomes 1399/12.
-                mm1.d--;
-                if (mm1.d < 1) {
-                    mm1.d = 12;
-                    yy1.d--;
+                mm1.value--;
+                if (mm1.value < 1) {
+                    mm1.value = 12;
+                    yy1.value--;
                 }
-                // A wrap below yyMin.d lands on January of yyMin.d. With yyMin 1300, a step back
+                // A wrap below yyMin.value lands on January of yyMin.value. With yyMin 1300, a step back
                 // from 1300/01 stays at 1300/01.
-                if (yy1.d < yyMin.d) {
-                    mm1.d = 1;
-                    yy1.d = yyMin.d;
+                if (yy1.value < yyMin.value) {
+                    mm1.value = 1;
+                    yy1.value = yyMin.value;
                 }
-                DatePickerActivity.refreshView(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
+                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             case 3: {
-                f1.d_2 mm1 = this.stepField;
-                f1.d_2 yy1 = this.boundOrYear;
-                f1.d_2 yyMax = this.monthOrBound;
-                f1.d_2 dd1 = this.dd1;
-                f1.d_2 lastdd = this.lastdd;
-                f1.e_2 lastView = this.lastView;
-                f1.d_2 index = this.index;
-                f1.d_2 yy2 = this.yy2;
-                f1.d_2 yySMin = this.yySMin;
+                DateFieldBox mm1 = this.stepField;
+                DateFieldBox yy1 = this.boundOrYear;
+                DateFieldBox yyMax = this.monthOrBound;
+                DateFieldBox dd1 = this.dd1;
+                DateFieldBox lastdd = this.lastdd;
+                ParsedDateBox lastView = this.lastView;
+                DateFieldBox index = this.index;
+                DateFieldBox yy2 = this.yy2;
+                DateFieldBox yySMin = this.yySMin;
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                f1.d_2 lastColor = this.lastColor;
-                f1.d_2 mm2 = this.mm2;
-                f1.d_2 dd2 = this.dd2;
-                f1.d_2 cWD = (f1.d_2) this.cWD;
-                int i = DatePickerActivity.INITIAL_VALUE;
-                u.d_2.e(mm1, "$mm1");
-                u.d_2.e(yy1, "$yy1");
-                u.d_2.e(yyMax, "$yyMax");
-                u.d_2.e(dd1, "$dd1");
-                u.d_2.e(lastdd, "$lastdd");
-                u.d_2.e(lastView, "$lastView");
-                u.d_2.e(index, "$index");
-                u.d_2.e(yy2, "$yy2");
-                u.d_2.e(yySMin, "$yySMin");
-                u.d_2.e(activity, "this$0");
-                u.d_2.e(pickerView, "$view");
-                u.d_2.e(lastColor, "$lastColor");
-                u.d_2.e(mm2, "$mm2");
-                u.d_2.e(dd2, "$dd2");
-                u.d_2.e(cWD, "$cWD");
+                DateFieldBox lastColor = this.lastColor;
+                DateFieldBox mm2 = this.mm2;
+                DateFieldBox dd2 = this.dd2;
+                DateFieldBox cWD = (DateFieldBox) this.cWD;
+                int i = DatePickerActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(mm1, "$mm1");
+                Intrinsics.checkNotNullParameter(yy1, "$yy1");
+                Intrinsics.checkNotNullParameter(yyMax, "$yyMax");
+                Intrinsics.checkNotNullParameter(dd1, "$dd1");
+                Intrinsics.checkNotNullParameter(lastdd, "$lastdd");
+                Intrinsics.checkNotNullParameter(lastView, "$lastView");
+                Intrinsics.checkNotNullParameter(index, "$index");
+                Intrinsics.checkNotNullParameter(yy2, "$yy2");
+                Intrinsics.checkNotNullParameter(yySMin, "$yySMin");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pickerView, "$view");
+                Intrinsics.checkNotNullParameter(lastColor, "$lastColor");
+                Intrinsics.checkNotNullParameter(mm2, "$mm2");
+                Intrinsics.checkNotNullParameter(dd2, "$dd2");
+                Intrinsics.checkNotNullParameter(cWD, "$cWD");
                 // Stepping forward from month 12 wraps to month 1 of the next year.
-                mm1.d++;
-                if (mm1.d > 12) {
-                    mm1.d = 1;
-                    yy1.d++;
+                mm1.value++;
+                if (mm1.value > 12) {
+                    mm1.value = 1;
+                    yy1.value++;
                 }
-                // Past yyMax.d the result is December of yyMax.d, so yyMax/12 is the last month
+                // Past yyMax.value the result is December of yyMax.value, so yyMax/12 is the last month
                 // that can be reached.
-                if (yy1.d > yyMax.d) {
-                    mm1.d = 12;
-                    yy1.d = yyMax.d;
+                if (yy1.value > yyMax.value) {
+                    mm1.value = 12;
+                    yy1.value = yyMax.value;
                 }
-                DatePickerActivity.refreshView(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
+                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             default: {
                 // The slots are read in the today-button layout written by the first constructor.
                 // For example, boundOrYear holds mm1, cWD holds lastView and yySMin holds
                 // lastColor.
-                f1.d_2 yy1 = this.stepField;
-                f1.d_2 mm1 = this.boundOrYear;
-                f1.d_2 dd1 = this.monthOrBound;
+                DateFieldBox yy1 = this.stepField;
+                DateFieldBox mm1 = this.boundOrYear;
+                DateFieldBox dd1 = this.monthOrBound;
                 DatePickerActivity activity = this.activity;
-                f1.e_2 newDate = this.lastView;
-                f1.d_2 lastdd = this.dd1;
-                f1.e_2 lastView = (f1.e_2) this.cWD;
-                f1.d_2 index = this.lastdd;
-                f1.d_2 yy2 = this.index;
-                f1.d_2 yySMin = this.yy2;
+                ParsedDateBox newDate = this.lastView;
+                DateFieldBox lastdd = this.dd1;
+                ParsedDateBox lastView = (ParsedDateBox) this.cWD;
+                DateFieldBox index = this.lastdd;
+                DateFieldBox yy2 = this.index;
+                DateFieldBox yySMin = this.yy2;
                 Spinner monthSpinner = this.monthSpinner;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                f1.d_2 lastColor = this.yySMin;
-                f1.d_2 mm2 = this.lastColor;
-                f1.d_2 dd2 = this.mm2;
-                f1.d_2 cWD = this.dd2;
-                int i = DatePickerActivity.INITIAL_VALUE;
-                u.d_2.e(yy1, "$yy1");
-                u.d_2.e(mm1, "$mm1");
-                u.d_2.e(dd1, "$dd1");
-                u.d_2.e(activity, "this$0");
-                u.d_2.e(newDate, "$newDate");
-                u.d_2.e(lastdd, "$lastdd");
-                u.d_2.e(lastView, "$lastView");
-                u.d_2.e(index, "$index");
-                u.d_2.e(yy2, "$yy2");
-                u.d_2.e(yySMin, "$yySMin");
-                u.d_2.e(pickerView, "$view");
-                u.d_2.e(lastColor, "$lastColor");
-                u.d_2.e(mm2, "$mm2");
-                u.d_2.e(dd2, "$dd2");
-                u.d_2.e(cWD, "$cWD");
+                DateFieldBox lastColor = this.yySMin;
+                DateFieldBox mm2 = this.lastColor;
+                DateFieldBox dd2 = this.mm2;
+                DateFieldBox cWD = this.dd2;
+                int i = DatePickerActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(yy1, "$yy1");
+                Intrinsics.checkNotNullParameter(mm1, "$mm1");
+                Intrinsics.checkNotNullParameter(dd1, "$dd1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(newDate, "$newDate");
+                Intrinsics.checkNotNullParameter(lastdd, "$lastdd");
+                Intrinsics.checkNotNullParameter(lastView, "$lastView");
+                Intrinsics.checkNotNullParameter(index, "$index");
+                Intrinsics.checkNotNullParameter(yy2, "$yy2");
+                Intrinsics.checkNotNullParameter(yySMin, "$yySMin");
+                Intrinsics.checkNotNullParameter(pickerView, "$view");
+                Intrinsics.checkNotNullParameter(lastColor, "$lastColor");
+                Intrinsics.checkNotNullParameter(mm2, "$mm2");
+                Intrinsics.checkNotNullParameter(dd2, "$dd2");
+                Intrinsics.checkNotNullParameter(cWD, "$cWD");
                 Time time = new Time();
                 time.setToNow();
-                yy1.d = time.year;
+                yy1.value = time.year;
                 // Time.month counts from 0, so January is 0 and needs the +1. Time.year is the
                 // full year.
-                mm1.d = time.month + 1;
-                int day = dd1.d = time.monthDay;
-                long millis = CalendarConverter.toMillis(yy1.d, mm1.d, day);
-                int calendarType = activity.calendarType;
+                mm1.value = time.month + 1;
+                int day = dd1.value = time.monthDay;
+                long millis = CalendarConverter.persianToJulianDay(yy1.value, mm1.value, day);
+                int calendarType = activity.calType;
                 String text;
-                // Only calendar types 2, 5 and 6 rebuild newDate.d from today's millis. For any
-                // other type newDate.d keeps what it held before, and setDate parses that instead.
+                // Only calendar types 2, 5 and 6 rebuild newDate.value from today's millis. For any
+                // other type newDate.value keeps what it held before, and setDate parses that instead.
                 if (calendarType != 2) {
                     if (calendarType != 5) {
                         if (calendarType == 6) {
-                            text = CalendarConverter.millisToAltText(millis);
-                            newDate.d = CalendarConverter.normalizeText(text);
+                            text = CalendarConverter.islamicDateFromJulian(millis);
+                            newDate.value = CalendarConverter.reorderDate(text);
                         }
                     } else {
-                        text = CalendarUtilsKt.millisToDateText(millis);
-                        newDate.d = CalendarConverter.normalizeText(text);
+                        text = CalendarUtilsKt.formatJulianDay(millis);
+                        newDate.value = CalendarConverter.reorderDate(text);
                     }
                 } else {
-                    text = CalendarConverter.millisToText(millis);
-                    newDate.d = CalendarConverter.normalizeText(text);
+                    text = CalendarConverter.julianToPersianText(millis);
+                    newDate.value = CalendarConverter.reorderDate(text);
                 }
-                CalendarConverter.setDate(newDate.d, false, 2);
+                CalendarConverter.parseDate(newDate.value, true);
                 // yy1, mm1 and dd1 are overwritten with the fields setDate leaves in
                 // CalendarConverter.date, replacing the values taken from Time.
-                DateResult date = CalendarConverter.date;
-                yy1.d = date.year;
-                mm1.d = date.month;
+                Text2DateType date = CalendarConverter.date;
+                yy1.value = date.yy;
+                mm1.value = date.mm;
                 // lastdd gets the same day as dd1 before the refresh.
-                lastdd.d = dd1.d = date.day;
-                DatePickerActivity.refreshView$default(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false, 131072);
+                lastdd.value = dd1.value = date.dd;
+                DatePickerActivity.updateGridWithDefault(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false, 131072);
                 return;
             }
         }

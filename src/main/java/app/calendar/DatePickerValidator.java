@@ -1,30 +1,34 @@
 package app.calendar;
 
+import collect.DateFieldBox;
+import collect.ParsedDateBox;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.renbelix.solarcal.DatePickerActivity;
-import state.ActivityState;
+import databinding.ActivityState;
 
 public final class DatePickerValidator {
     // Null-checks every value against its own name and returns the activity's state.
-    public static ActivityState validateState(DatePickerActivity activity, String activityName, f1.d_2 box1, String box1Name, f1.d_2 box2, String box2Name, f1.e_2 textBox, String textBoxName, f1.d_2 box3, String box3Name, View view, String viewName, f1.d_2 box4, String box4Name, f1.d_2 box5, String box5Name, f1.d_2 box6, String box6Name, f1.d_2 box7, String box7Name, f1.d_2 box8, String box8Name, f1.d_2 box9, String box9Name, f1.d_2 box10, String box10Name, f1.d_2 box11, String box11Name) {
+    public static ActivityState validateState(DatePickerActivity activity, String activityName, DateFieldBox box1, String box1Name, DateFieldBox box2, String box2Name, ParsedDateBox textBox, String textBoxName, DateFieldBox box3, String box3Name, View view, String viewName, DateFieldBox box4, String box4Name, DateFieldBox box5, String box5Name, DateFieldBox box6, String box6Name, DateFieldBox box7, String box7Name, DateFieldBox box8, String box8Name, DateFieldBox box9, String box9Name, DateFieldBox box10, String box10Name, DateFieldBox box11, String box11Name) {
         // Each value is checked against the name passed right after it, so the argument pairs must
-        // stay together. Checks run in argument order, activity first, and getActivityState is
+        // stay together. Checks run in argument order, activity first, and getBinding is
         // called only after the last check.
-        u.d_2.e(activity, activityName);
-        u.d_2.e(box1, box1Name);
-        u.d_2.e(box2, box2Name);
-        u.d_2.e(textBox, textBoxName);
-        u.d_2.e(box3, box3Name);
-        u.d_2.e(view, viewName);
-        u.d_2.e(box4, box4Name);
-        u.d_2.e(box5, box5Name);
-        u.d_2.e(box6, box6Name);
-        u.d_2.e(box7, box7Name);
-        u.d_2.e(box8, box8Name);
-        u.d_2.e(box9, box9Name);
-        u.d_2.e(box10, box10Name);
-        u.d_2.e(box11, box11Name);
-        return activity.getActivityState();
+        Intrinsics.checkNotNullParameter(activity, activityName);
+        Intrinsics.checkNotNullParameter(box1, box1Name);
+        Intrinsics.checkNotNullParameter(box2, box2Name);
+        Intrinsics.checkNotNullParameter(textBox, textBoxName);
+        Intrinsics.checkNotNullParameter(box3, box3Name);
+        Intrinsics.checkNotNullParameter(view, viewName);
+        Intrinsics.checkNotNullParameter(box4, box4Name);
+        Intrinsics.checkNotNullParameter(box5, box5Name);
+        Intrinsics.checkNotNullParameter(box6, box6Name);
+        Intrinsics.checkNotNullParameter(box7, box7Name);
+        Intrinsics.checkNotNullParameter(box8, box8Name);
+        Intrinsics.checkNotNullParameter(box9, box9Name);
+        Intrinsics.checkNotNullParameter(box10, box10Name);
+        Intrinsics.checkNotNullParameter(box11, box11Name);
+        return activity.getBinding();
     }
 }

@@ -118,9 +118,9 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DateFieldBox yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 DateFieldBox cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.INITIAL_VALUE;
+                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 // Each check throws if its reference is null. All of them run before
-                // selectDayCell, so a null aborts the click with no state changed. The spinner is
+                // updateDayCellWithDefault, so a null aborts the click with no state changed. The spinner is
                 // the only reference passed on without a check, so it may be null.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -139,10 +139,10 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // Case 0 targets day3. Cases 2 through 6 target day4 through day8, and every other
                 // caseIndex, including 7, targets day9. Case 1 has no cell of its own.
                 TextView textView = activity.getBinding().day3;
-                // This throws if the binding has no day3 view, before selectDayCell runs.
+                // This throws if the binding has no day3 view, before updateDayCellWithDefault runs.
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day3");
                 // 262144 is the default-argument mask: bit 18 leaves the boolean argument at its default
-                DatePickerActivity.selectDayCell(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             // Reads the fields with the second constructor's mapping. For example, the field
@@ -166,7 +166,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 long endTime = this.endTime;
                 DateFieldBox lastColor = this.minYear;
                 DateFieldBox cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.INITIAL_VALUE;
+                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 // All null checks run before the copy below. A null reference therefore throws
                 // while yy1, mm1 and dd1 are still unmodified.
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -188,7 +188,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 mm1.value = mm2.value;
                 dd1.value = dd2.value;
                 // 131072 is the default-argument mask: bit 17 leaves the boolean argument at its default
-                DatePickerActivity.refreshDays(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, spinner, activity, view, startTime, endTime, lastColor, mm2, dd2, cWD, false, 131072);
+                DatePickerActivity.updateGridWithDefault(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, spinner, activity, view, startTime, endTime, lastColor, mm2, dd2, cWD, false, 131072);
                 // Runs after the refresh and shows mm2's value, which is now also in mm1. A
                 // duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, String.valueOf(mm2.value), 0).show();
@@ -212,7 +212,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DateFieldBox yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 DateFieldBox cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.INITIAL_VALUE;
+                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -231,7 +231,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // 262144 for the boolean at position 18.
                 TextView textView = activity.getBinding().day4;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day4");
-                DatePickerActivity.selectDayCell(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             case 3: {
@@ -252,7 +252,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DateFieldBox yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 DateFieldBox cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.INITIAL_VALUE;
+                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -270,7 +270,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // Case 3 uses day5. Everything else matches case 0.
                 TextView textView = activity.getBinding().day5;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day5");
-                DatePickerActivity.selectDayCell(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             case 4: {
@@ -291,7 +291,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DateFieldBox yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 DateFieldBox cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.INITIAL_VALUE;
+                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -309,7 +309,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // Case 4 uses day6. Everything else matches case 0.
                 TextView textView = activity.getBinding().day6;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day6");
-                DatePickerActivity.selectDayCell(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             case 5: {
@@ -330,7 +330,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DateFieldBox yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 DateFieldBox cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.INITIAL_VALUE;
+                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -348,7 +348,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // Case 5 uses day7. Everything else matches case 0.
                 TextView textView = activity.getBinding().day7;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day7");
-                DatePickerActivity.selectDayCell(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             case 6: {
@@ -369,7 +369,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DateFieldBox yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 DateFieldBox cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.INITIAL_VALUE;
+                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -387,7 +387,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // Case 6 uses day8. Everything else matches case 0.
                 TextView textView = activity.getBinding().day8;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day8");
-                DatePickerActivity.selectDayCell(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             // This branch catches caseIndex 7 and any value outside 0 to 6, so an unexpected index
@@ -410,7 +410,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DateFieldBox yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 DateFieldBox cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.INITIAL_VALUE;
+                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -429,7 +429,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // activity's current binding at the time of the click.
                 TextView textView = activity.getBinding().day9;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day9");
-                DatePickerActivity.selectDayCell(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
         }

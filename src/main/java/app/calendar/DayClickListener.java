@@ -1,5 +1,8 @@
 package app.calendar;
 
+import collect.DateFieldBox;
+import collect.ParsedDateBox;
+
 import android.view.View;
 import android.widget.Spinner;
 
@@ -7,19 +10,19 @@ import com.renbelix.solarcal.DatePickerActivity;
 
 /**
  * Click handler for a day cell of the DatePickerActivity binding. Each instance forwards the same
- * set of values to DatePickerActivity.selectDay, together with the one cell its switchIndex names.
+ * set of values to DatePickerActivity.updateDayCellWithDefault, together with the one cell its switchIndex names.
  * Every field is final, so an instance keeps no state of its own between clicks. Anything that
  * changes from click to click lives in the objects these fields refer to or in the activity.
  */
 public final class DayClickListener implements android.view.View.OnClickListener
 {
     /**
-     * The activity is used twice on each click: as an argument to selectDay and as the source of
+     * The activity is used twice on each click: as an argument to updateDayCellWithDefault and as the source of
      * the binding the cell is read from.
      */
     public final com.renbelix.solarcal.DatePickerActivity activity;
-    public final f1.d_2 yy1;
-    public final f1.d_2 mm1;
+    public final DateFieldBox yy1;
+    public final DateFieldBox mm1;
     /**
      * millis1 and millis2 are primitives captured at construction. A later change to the caller's
      * values is not seen by this listener.
@@ -27,31 +30,31 @@ public final class DayClickListener implements android.view.View.OnClickListener
     public final long millis1;
     public final long millis2;
     /**
-     * This is the only field of type f1.e_2. It goes in the sixth position of selectDay, between
+     * This is the only field of type ParsedDateBox. It goes in the sixth position of updateDayCellWithDefault, between
      * millis2 and lastColor.
      */
-    public final f1.e_2 lastView;
-    public final f1.d_2 lastColor;
+    public final ParsedDateBox lastView;
+    public final DateFieldBox lastColor;
     public final View view;
-    public final f1.d_2 dd1;
-    public final f1.d_2 yy2;
-    public final f1.d_2 mm2;
-    public final f1.d_2 dd2;
-    public final f1.d_2 lastdd;
-    public final f1.d_2 index;
-    public final f1.d_2 yySMin;
+    public final DateFieldBox dd1;
+    public final DateFieldBox yy2;
+    public final DateFieldBox mm2;
+    public final DateFieldBox dd2;
+    public final DateFieldBox lastdd;
+    public final DateFieldBox index;
+    public final DateFieldBox yySMin;
     public final Spinner spinner;
-    public final f1.d_2 cWD;
+    public final DateFieldBox cWD;
     // Selects which day cell of the binding this listener handles
     public final int switchIndex;
     
     /**
-     * The argument order here differs from selectDay. Here the activity comes first; in selectDay
-     * it is third, after yy1 and mm1. Many parameters share the type f1.d_2, so swapping two of
+     * The argument order here differs from updateDayCellWithDefault. Here the activity comes first; in updateDayCellWithDefault
+     * it is third, after yy1 and mm1. Many parameters share the type DateFieldBox, so swapping two of
      * them still compiles and the mistake shows only at runtime. clickable is kept as switchIndex
      * and fixes which cell onClick selects.
      */
-    public DayClickListener(final DatePickerActivity datePickerActivity, final f1.d_2 yy1, final f1.d_2 mm1, final long millis1, final long millis2, final f1.e_2 lastView, final f1.d_2 lastColor, final View view, final f1.d_2 dd1, final f1.d_2 yy2, final f1.d_2 mm2, final f1.d_2 dd2, final f1.d_2 lastdd, final f1.d_2 index, final f1.d_2 yySMin, final Spinner spinner, final f1.d_2 cWD, final int clickable) {
+    public DayClickListener(final DatePickerActivity datePickerActivity, final DateFieldBox yy1, final DateFieldBox mm1, final long millis1, final long millis2, final ParsedDateBox lastView, final DateFieldBox lastColor, final View view, final DateFieldBox dd1, final DateFieldBox yy2, final DateFieldBox mm2, final DateFieldBox dd2, final DateFieldBox lastdd, final DateFieldBox index, final DateFieldBox yySMin, final Spinner spinner, final DateFieldBox cWD, final int clickable) {
         this.switchIndex = clickable;
         // Both branches store the same twelve fields, so the stored state does not depend on
         // clickable. Only switchIndex, set just above, changes what onClick does. Every final
@@ -103,25 +106,25 @@ public final class DayClickListener implements android.view.View.OnClickListener
      */
     private final void clickDay35(final View clickedView) {
         final DatePickerActivity activity = this.activity;
-        final f1.d_2 yy1 = this.yy1;
-        final f1.d_2 mm1 = this.mm1;
+        final DateFieldBox yy1 = this.yy1;
+        final DateFieldBox mm1 = this.mm1;
         final long millis1 = this.millis1;
         final long millis2 = this.millis2;
-        final f1.e_2 lastView = this.lastView;
-        final f1.d_2 lastColor = this.lastColor;
+        final ParsedDateBox lastView = this.lastView;
+        final DateFieldBox lastColor = this.lastColor;
         final View view = this.view;
-        final f1.d_2 dd1 = this.dd1;
-        final f1.d_2 yy2 = this.yy2;
-        final f1.d_2 mm2 = this.mm2;
-        final f1.d_2 dd2 = this.dd2;
-        final f1.d_2 lastdd = this.lastdd;
-        final f1.d_2 index = this.index;
-        final f1.d_2 yySMin = this.yySMin;
+        final DateFieldBox dd1 = this.dd1;
+        final DateFieldBox yy2 = this.yy2;
+        final DateFieldBox mm2 = this.mm2;
+        final DateFieldBox dd2 = this.dd2;
+        final DateFieldBox lastdd = this.lastdd;
+        final DateFieldBox index = this.index;
+        final DateFieldBox yySMin = this.yySMin;
         final Spinner spinner = this.spinner;
-        final f1.d_2 cWD = this.cWD;
+        final DateFieldBox cWD = this.cWD;
         // The cell is fetched from getBinding() when the click arrives, not at construction. So it
         // comes from whatever binding the activity holds at that moment.
-        DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day35, false, 262144);
+        DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day35, false, 262144);
     }
     
     /**
@@ -129,23 +132,23 @@ public final class DayClickListener implements android.view.View.OnClickListener
      */
     private final void clickDay36(final View clickedView) {
         final DatePickerActivity activity = this.activity;
-        final f1.d_2 yy1 = this.yy1;
-        final f1.d_2 mm1 = this.mm1;
+        final DateFieldBox yy1 = this.yy1;
+        final DateFieldBox mm1 = this.mm1;
         final long millis1 = this.millis1;
         final long millis2 = this.millis2;
-        final f1.e_2 lastView = this.lastView;
-        final f1.d_2 lastColor = this.lastColor;
+        final ParsedDateBox lastView = this.lastView;
+        final DateFieldBox lastColor = this.lastColor;
         final View view = this.view;
-        final f1.d_2 dd1 = this.dd1;
-        final f1.d_2 yy2 = this.yy2;
-        final f1.d_2 mm2 = this.mm2;
-        final f1.d_2 dd2 = this.dd2;
-        final f1.d_2 lastdd = this.lastdd;
-        final f1.d_2 index = this.index;
-        final f1.d_2 yySMin = this.yySMin;
+        final DateFieldBox dd1 = this.dd1;
+        final DateFieldBox yy2 = this.yy2;
+        final DateFieldBox mm2 = this.mm2;
+        final DateFieldBox dd2 = this.dd2;
+        final DateFieldBox lastdd = this.lastdd;
+        final DateFieldBox index = this.index;
+        final DateFieldBox yySMin = this.yySMin;
         final Spinner spinner = this.spinner;
-        final f1.d_2 cWD = this.cWD;
-        DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day36, false, 262144);
+        final DateFieldBox cWD = this.cWD;
+        DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day36, false, 262144);
     }
     
     /**
@@ -153,27 +156,27 @@ public final class DayClickListener implements android.view.View.OnClickListener
      */
     private final void clickDay37(final View clickedView) {
         final DatePickerActivity activity = this.activity;
-        final f1.d_2 yy1 = this.yy1;
-        final f1.d_2 mm1 = this.mm1;
+        final DateFieldBox yy1 = this.yy1;
+        final DateFieldBox mm1 = this.mm1;
         final long millis1 = this.millis1;
         final long millis2 = this.millis2;
-        final f1.e_2 lastView = this.lastView;
-        final f1.d_2 lastColor = this.lastColor;
+        final ParsedDateBox lastView = this.lastView;
+        final DateFieldBox lastColor = this.lastColor;
         final View view = this.view;
-        final f1.d_2 dd1 = this.dd1;
-        final f1.d_2 yy2 = this.yy2;
-        final f1.d_2 mm2 = this.mm2;
-        final f1.d_2 dd2 = this.dd2;
-        final f1.d_2 lastdd = this.lastdd;
-        final f1.d_2 index = this.index;
-        final f1.d_2 yySMin = this.yySMin;
+        final DateFieldBox dd1 = this.dd1;
+        final DateFieldBox yy2 = this.yy2;
+        final DateFieldBox mm2 = this.mm2;
+        final DateFieldBox dd2 = this.dd2;
+        final DateFieldBox lastdd = this.lastdd;
+        final DateFieldBox index = this.index;
+        final DateFieldBox yySMin = this.yySMin;
         final Spinner spinner = this.spinner;
-        final f1.d_2 cWD = this.cWD;
-        DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day37, false, 262144);
+        final DateFieldBox cWD = this.cWD;
+        DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day37, false, 262144);
     }
     
     /**
-     * The view Android passes in is never read. The cell handed to selectDay is chosen only by
+     * The view Android passes in is never read. The cell handed to updateDayCellWithDefault is chosen only by
      * switchIndex. A listener attached to a view other than its own cell still selects the cell
      * its index names.
      */
@@ -206,579 +209,579 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 this.clickDay35(clickedView);
                 break;
             }
-            // From here down, each case copies the fields into locals and calls selectDay. The
+            // From here down, each case copies the fields into locals and calls updateDayCellWithDefault. The
             // cases differ only in which binding cell is passed.
             case 26: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
+                final DateFieldBox cWD = this.cWD;
                 // Index 26 selects day34, the last cell handled inline. Indices 27, 28 and the
                 // default go through the clickDay helpers.
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day34, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day34, false, 262144);
                 break;
             }
             case 25: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day33, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day33, false, 262144);
                 break;
             }
             case 24: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day32, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day32, false, 262144);
                 break;
             }
             case 23: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day31, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day31, false, 262144);
                 break;
             }
             case 22: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day30, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day30, false, 262144);
                 break;
             }
             case 21: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
+                final DateFieldBox cWD = this.cWD;
                 // Index 21 maps to day2. It sits between day29 at index 20 and day30 at index 22.
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day2, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day2, false, 262144);
                 break;
             }
             case 20: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day29, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day29, false, 262144);
                 break;
             }
             case 19: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day28, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day28, false, 262144);
                 break;
             }
             case 18: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day27, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day27, false, 262144);
                 break;
             }
             case 17: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day26, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day26, false, 262144);
                 break;
             }
             case 16: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day25, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day25, false, 262144);
                 break;
             }
             case 15: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day24, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day24, false, 262144);
                 break;
             }
             case 14: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day23, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day23, false, 262144);
                 break;
             }
             case 13: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day22, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day22, false, 262144);
                 break;
             }
             case 12: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day21, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day21, false, 262144);
                 break;
             }
             case 11: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day20, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day20, false, 262144);
                 break;
             }
             case 10: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
+                final DateFieldBox cWD = this.cWD;
                 // Index 10 maps to day1, not day20. In the string order it sits between day19 at
                 // index 9 and day20 at index 11.
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day1, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day1, false, 262144);
                 break;
             }
             case 9: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day19, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day19, false, 262144);
                 break;
             }
             case 8: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day18, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day18, false, 262144);
                 break;
             }
             case 7: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day17, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day17, false, 262144);
                 break;
             }
             case 6: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day16, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day16, false, 262144);
                 break;
             }
             case 5: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day15, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day15, false, 262144);
                 break;
             }
             case 4: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day14, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day14, false, 262144);
                 break;
             }
             case 3: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day13, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day13, false, 262144);
                 break;
             }
             case 2: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day12, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day12, false, 262144);
                 break;
             }
             case 1: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day11, false, 262144);
+                final DateFieldBox cWD = this.cWD;
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day11, false, 262144);
                 break;
             }
             case 0: {
                 final DatePickerActivity activity = this.activity;
-                final f1.d_2 yy1 = this.yy1;
-                final f1.d_2 mm1 = this.mm1;
+                final DateFieldBox yy1 = this.yy1;
+                final DateFieldBox mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final f1.e_2 lastView = this.lastView;
-                final f1.d_2 lastColor = this.lastColor;
+                final ParsedDateBox lastView = this.lastView;
+                final DateFieldBox lastColor = this.lastColor;
                 final View view = this.view;
-                final f1.d_2 dd1 = this.dd1;
-                final f1.d_2 yy2 = this.yy2;
-                final f1.d_2 mm2 = this.mm2;
-                final f1.d_2 dd2 = this.dd2;
-                final f1.d_2 lastdd = this.lastdd;
-                final f1.d_2 index = this.index;
-                final f1.d_2 yySMin = this.yySMin;
+                final DateFieldBox dd1 = this.dd1;
+                final DateFieldBox yy2 = this.yy2;
+                final DateFieldBox mm2 = this.mm2;
+                final DateFieldBox dd2 = this.dd2;
+                final DateFieldBox lastdd = this.lastdd;
+                final DateFieldBox index = this.index;
+                final DateFieldBox yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final f1.d_2 cWD = this.cWD;
+                final DateFieldBox cWD = this.cWD;
                 // Index 0 is day10, the first name in string order. It is not day1.
-                DatePickerActivity.selectDay(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day10, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day10, false, 262144);
                 break;
             }
         }

@@ -67,41 +67,41 @@ public final class FieldClickListener implements View.OnClickListener {
 
     /**
      * Acts only when the view reports a change since it was last drawn; otherwise the click does
-     * nothing. The field is clamped before convertCal1 so the conversion reads the clamped text.
+     * nothing. The field is clamped before applySolarInput so the conversion reads the clamped text.
      * Focus then moves on: day to month, month to year, and year back to day, with the cursor
      * placed at the end.
      */
     public static final void onCal1DayClick(Main1Activity activity, View view) {
         if (view.isDirty()) {
-            activity.getBinding().txtDay1.setText(CalendarConverter.clampNumericInputDefault(activity.getBinding().txtDay1.getText(), 1, 31, false, 8));
-            activity.convertCal1();
-            activity.showResult();
-            activity.getBinding().txtMonth1.requestFocus();
-            activity.getBinding().txtMonth1.setSelection(activity.getBinding().txtMonth1.length());
+            activity.getBinding().editSolarDay.setText(CalendarConverter.clampNumericInput(activity.getBinding().editSolarDay.getText(), 1, 31, false));
+            activity.applySolarInput();
+            activity.updateInfoLabels();
+            activity.getBinding().editSolarMonth.requestFocus();
+            activity.getBinding().editSolarMonth.setSelection(activity.getBinding().editSolarMonth.length());
         }
     }
 
 
     public static final void onCal1MonthClick(Main1Activity activity, View view) {
         if (view.isDirty()) {
-            activity.getBinding().txtMonth1.setText(CalendarConverter.clampNumericInputDefault(activity.getBinding().txtMonth1.getText(), 1, 12, false, 8));
-            activity.convertCal1();
-            activity.showResult();
-            activity.getBinding().txtYear1.requestFocus();
-            activity.getBinding().txtYear1.setSelection(activity.getBinding().txtYear1.length());
+            activity.getBinding().editSolarMonth.setText(CalendarConverter.clampNumericInput(activity.getBinding().editSolarMonth.getText(), 1, 12, false));
+            activity.applySolarInput();
+            activity.updateInfoLabels();
+            activity.getBinding().editSolarYear.requestFocus();
+            activity.getBinding().editSolarYear.setSelection(activity.getBinding().editSolarYear.length());
         }
     }
 
 
     public static final void onCal1YearClick(Main1Activity activity, View view) {
         if (view.isDirty()) {
-            // Year fields use the clamp without a default and with a wide range. Each row has its
+            // Year fields are written through formatYear (the last argument) and have a wide range. Each row has its
             // own bounds.
-            activity.getBinding().txtYear1.setText(CalendarConverter.clampNumericInput(activity.getBinding().txtYear1.getText(), -5879487, 5878876, true));
-            activity.convertCal1();
-            activity.showResult();
-            activity.getBinding().txtDay1.requestFocus();
-            activity.getBinding().txtDay1.setSelection(activity.getBinding().txtDay1.length());
+            activity.getBinding().editSolarYear.setText(CalendarConverter.clampNumericInput(activity.getBinding().editSolarYear.getText(), -5879487, 5878876, true));
+            activity.applySolarInput();
+            activity.updateInfoLabels();
+            activity.getBinding().editSolarDay.requestFocus();
+            activity.getBinding().editSolarDay.setSelection(activity.getBinding().editSolarDay.length());
         }
     }
 
@@ -109,66 +109,66 @@ public final class FieldClickListener implements View.OnClickListener {
     public static final void onCal2DayClick(Main1Activity activity, View view) {
         if (view.isDirty()) {
             // The day limit for row 2 is 30, not the 31 used by rows 1 and 3.
-            activity.getBinding().txtDay2.setText(CalendarConverter.clampNumericInputDefault(activity.getBinding().txtDay2.getText(), 1, 30, false, 8));
-            activity.convertCal2();
-            activity.showResult();
-            activity.getBinding().txtMonth2.requestFocus();
-            activity.getBinding().txtMonth2.setSelection(activity.getBinding().txtMonth2.length());
+            activity.getBinding().editHijriDay.setText(CalendarConverter.clampNumericInput(activity.getBinding().editHijriDay.getText(), 1, 30, false));
+            activity.applyHijriInput();
+            activity.updateInfoLabels();
+            activity.getBinding().editHijriMonth.requestFocus();
+            activity.getBinding().editHijriMonth.setSelection(activity.getBinding().editHijriMonth.length());
         }
     }
 
 
     public static final void onCal2MonthClick(Main1Activity activity, View view) {
         if (view.isDirty()) {
-            activity.getBinding().txtMonth2.setText(CalendarConverter.clampNumericInputDefault(activity.getBinding().txtMonth2.getText(), 1, 12, false, 8));
-            activity.convertCal2();
-            activity.showResult();
-            activity.getBinding().txtYear2.requestFocus();
-            activity.getBinding().txtYear2.setSelection(activity.getBinding().txtYear2.length());
+            activity.getBinding().editHijriMonth.setText(CalendarConverter.clampNumericInput(activity.getBinding().editHijriMonth.getText(), 1, 12, false));
+            activity.applyHijriInput();
+            activity.updateInfoLabels();
+            activity.getBinding().editHijriYear.requestFocus();
+            activity.getBinding().editHijriYear.setSelection(activity.getBinding().editHijriYear.length());
         }
     }
 
 
     public static final void onCal2YearClick(Main1Activity activity, View view) {
         if (view.isDirty()) {
-            activity.getBinding().txtYear2.setText(CalendarConverter.clampNumericInput(activity.getBinding().txtYear2.getText(), -6059929, 6059299, true));
-            activity.convertCal2();
-            activity.showResult();
-            activity.getBinding().txtDay2.requestFocus();
-            activity.getBinding().txtDay2.setSelection(activity.getBinding().txtDay2.length());
+            activity.getBinding().editHijriYear.setText(CalendarConverter.clampNumericInput(activity.getBinding().editHijriYear.getText(), -6059929, 6059299, true));
+            activity.applyHijriInput();
+            activity.updateInfoLabels();
+            activity.getBinding().editHijriDay.requestFocus();
+            activity.getBinding().editHijriDay.setSelection(activity.getBinding().editHijriDay.length());
         }
     }
 
 
     public static final void onCal3DayClick(Main1Activity activity, View view) {
         if (view.isDirty()) {
-            activity.getBinding().txtDay3.setText(CalendarConverter.clampNumericInputDefault(activity.getBinding().txtDay3.getText(), 1, 31, false, 8));
-            activity.convertCal3();
-            activity.showResult();
-            activity.getBinding().txtMonth3.requestFocus();
-            activity.getBinding().txtMonth3.setSelection(activity.getBinding().txtMonth3.length());
+            activity.getBinding().editGregorianDay.setText(CalendarConverter.clampNumericInput(activity.getBinding().editGregorianDay.getText(), 1, 31, false));
+            activity.refreshDateFields();
+            activity.updateInfoLabels();
+            activity.getBinding().editGregorianMonth.requestFocus();
+            activity.getBinding().editGregorianMonth.setSelection(activity.getBinding().editGregorianMonth.length());
         }
     }
 
 
     public static final void onCal3MonthClick(Main1Activity activity, View view) {
         if (view.isDirty()) {
-            activity.getBinding().txtMonth3.setText(CalendarConverter.clampNumericInputDefault(activity.getBinding().txtMonth3.getText(), 1, 12, false, 8));
-            activity.convertCal3();
-            activity.showResult();
-            activity.getBinding().txtYear3.requestFocus();
-            activity.getBinding().txtYear3.setSelection(activity.getBinding().txtYear3.length());
+            activity.getBinding().editGregorianMonth.setText(CalendarConverter.clampNumericInput(activity.getBinding().editGregorianMonth.getText(), 1, 12, false));
+            activity.refreshDateFields();
+            activity.updateInfoLabels();
+            activity.getBinding().editGregorianYear.requestFocus();
+            activity.getBinding().editGregorianYear.setSelection(activity.getBinding().editGregorianYear.length());
         }
     }
 
 
     public static final void onCal3YearClick(Main1Activity activity, View view) {
         if (view.isDirty()) {
-            activity.getBinding().txtYear3.setText(CalendarConverter.clampNumericInput(activity.getBinding().txtYear3.getText(), -5878861, 5879492, true));
-            activity.convertCal3();
-            activity.showResult();
-            activity.getBinding().txtDay3.requestFocus();
-            activity.getBinding().txtDay3.setSelection(activity.getBinding().txtDay3.length());
+            activity.getBinding().editGregorianYear.setText(CalendarConverter.clampNumericInput(activity.getBinding().editGregorianYear.getText(), -5878861, 5879492, true));
+            activity.refreshDateFields();
+            activity.updateInfoLabels();
+            activity.getBinding().editGregorianDay.requestFocus();
+            activity.getBinding().editGregorianDay.setSelection(activity.getBinding().editGregorianDay.length());
         }
     }
 

@@ -56,71 +56,71 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
      */
     public static final void onCal1DayFocusChange(Main1Activity activity, boolean hasFocus) {
         if (!hasFocus) {
-            activity.convertCal1();
-            activity.showResult();
+            activity.applySolarInput();
+            activity.updateInfoLabels();
         }
     }
 
 
     public static final void onCal1MonthFocusChange(Main1Activity activity, boolean hasFocus) {
         if (!hasFocus) {
-            activity.convertCal1();
-            activity.showResult();
+            activity.applySolarInput();
+            activity.updateInfoLabels();
         }
     }
 
 
     public static final void onCal2DayFocusChange(Main1Activity activity, boolean hasFocus) {
         if (!hasFocus) {
-            activity.convertCal2();
-            activity.showResult();
+            activity.applyHijriInput();
+            activity.updateInfoLabels();
         }
     }
 
 
     public static final void onCal2MonthFocusChange(Main1Activity activity, boolean hasFocus) {
         if (!hasFocus) {
-            activity.convertCal2();
-            activity.showResult();
+            activity.applyHijriInput();
+            activity.updateInfoLabels();
         }
     }
 
 
     public static final void onCal2YearFocusChange(Main1Activity activity, boolean hasFocus) {
         if (!hasFocus) {
-            activity.convertCal2();
-            activity.showResult();
+            activity.applyHijriInput();
+            activity.updateInfoLabels();
         }
     }
 
 
     public static final void onCal3DayFocusChange(Main1Activity activity, boolean hasFocus) {
         if (!hasFocus) {
-            activity.convertCal3();
-            activity.showResult();
+            activity.refreshDateFields();
+            activity.updateInfoLabels();
         }
     }
 
 
     public static final void onCal3MonthFocusChange(Main1Activity activity, boolean hasFocus) {
         if (!hasFocus) {
-            activity.convertCal3();
-            activity.showResult();
+            activity.refreshDateFields();
+            activity.updateInfoLabels();
         }
     }
 
 
     public static final void onCal3YearFocusChange(Main1Activity activity, boolean hasFocus) {
         if (!hasFocus) {
-            activity.convertCal3();
-            activity.showResult();
+            activity.refreshDateFields();
+            activity.updateInfoLabels();
         }
     }
 
     public static final void onCal1YearFocusChange(Main1Activity activity, boolean hasFocus) {
         if (!hasFocus) {
-            activity.convertCal1();
-            activity.showResult();
+            activity.applySolarInput();
+            activity.updateInfoLabels();
         }
     }
 }

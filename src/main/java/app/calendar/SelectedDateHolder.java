@@ -8,11 +8,11 @@ public final class SelectedDateHolder {
     // copies the values into the held instance
     public static final void setSelectedDate(LocaleValue value) {
         // Updates the shared instance in place, so every holder of the reference sees the change.
-        // A null label throws after id has already been copied.
+        // A null label throws after code has already been copied.
         LocaleValue current = SelectedDateHolder.selectedDate;
-        current.id = value.id;
-        String label = value.value;
+        current.code = value.code;
+        String label = value.language;
         Intrinsics.checkNotNullParameter(label, "<set-?>");
-        current.value = label;
+        current.language = label;
     }
 }

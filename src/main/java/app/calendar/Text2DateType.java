@@ -24,6 +24,23 @@ public final class Text2DateType {
         this.dataSource = dataSource;
     }
 
+    /**
+     * Puts every field back to its default, as the no-argument constructor does, and tags the date
+     * with its new source.
+     */
+    public final void reset(String dataSource) {
+        setDataSource(dataSource);
+        this.calType = 0;
+        this.txtDate = "";
+        this.ymd = true;
+        this.yy = 0;
+        this.mm = 0;
+        this.dd = 0;
+        this.hh = 0.0;
+        this.nn = 0;
+        this.ss = 0.0;
+    }
+
     // each set bit of mask replaces the matching argument by its default
     public Text2DateType(String dataSource, int calType, String txtDate, boolean ymd, int yy, int mm, int dd, double hh, int nn, double ss, int mask) {
         // Bit values: 1 dataSource, 2 calType, 4 txtDate, 8 ymd, 0x10 yy, 0x20 mm, 0x40 dd, 0x80

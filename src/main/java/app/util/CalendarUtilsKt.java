@@ -4,12 +4,16 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import u.d_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import app.calendar.AppState;
 import app.calendar.CalendarConverter;
@@ -31,7 +35,7 @@ public class CalendarUtilsKt {
 
     /**
      * A list of size 1 is rewrapped as an immutable singleton, and an empty list is replaced by
-     * z0.d_2.d. Larger lists are returned as they are.
+     * the shared empty list. Larger lists are returned as they are.
      */
     public static final <T> List<T> toSafeList(List<? extends T> arrayList) {
         int size = arrayList.size();
@@ -40,7 +44,7 @@ public class CalendarUtilsKt {
                 arrayList = Collections.singletonList(arrayList.get(0));
             }
         } else {
-            arrayList = z0.d_2.d;
+            arrayList = Collections.emptyList();
         }
         return (List<T>) arrayList;
     }
@@ -109,12 +113,12 @@ public class CalendarUtilsKt {
         context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
     }
 
-    public static final i1.c_2 intRange(int start, int endExclusive) {
-        // endExclusive - 1 would overflow for Integer.MIN_VALUE, so i1.c_2.g is returned instead.
+    public static final IntRange intRange(int start, int endExclusive) {
+        // endExclusive - 1 would overflow for Integer.MIN_VALUE, so the empty range is returned instead.
         if (endExclusive <= Integer.MIN_VALUE) {
-            return i1.c_2.g;
+            return IntRange.Companion.getEMPTY();
         }
-        return new i1.c_2(start, endExclusive - 1);
+        return new IntRange(start, endExclusive - 1);
     }
 
     /**
@@ -127,9 +131,9 @@ public class CalendarUtilsKt {
         String absYear = String.valueOf(Math.abs(j));
         if (absYear.length() < 4) {
             // Left-pads the absolute value with zeros to four digits
-            str2 = d_2.i("000", Math.abs(j));
-            str2 = l1.d_2.U(str2, intRange(str2.length() - Math.min(4, str2.length()), str2.length()));
-            absYear = d_2.i(str, str2);
+            str2 = Intrinsics.stringPlus("000", Math.abs(j));
+            str2 = StringsKt.substring(str2, intRange(str2.length() - Math.min(4, str2.length()), str2.length()));
+            absYear = Intrinsics.stringPlus(str, str2);
         } else {
             absYear = String.valueOf(j);
         }
@@ -195,10 +199,10 @@ public class CalendarUtilsKt {
         String res;
         // The three-character cut applies only to the English label and its zodiac name. The
         // Arabic text is always returned in full.
-        if (d_2.a(lang, "ar")) {
+        if (Intrinsics.areEqual(lang, "ar")) {
             res = lblar.get(month);
             if (withZodiac) {
-                return res + " (" + CalendarConverter.zodiacName(zodiacMonth, lang, false, 4) + ')';
+                return res + " (" + CalendarConverter.zodiacName(zodiacMonth, lang, false) + ')';
             }
         } else {
             res = lblen.get(month);
@@ -206,7 +210,7 @@ public class CalendarUtilsKt {
                 res = takeFirst(res, 3);
             }
             if (withZodiac) {
-                return res + " (" + takeFirst(CalendarConverter.zodiacName(zodiacMonth, lang, false, 4), 3) + ')';
+                return res + " (" + takeFirst(CalendarConverter.zodiacName(zodiacMonth, lang, false), 3) + ')';
             }
         }
 
@@ -235,7 +239,7 @@ public class CalendarUtilsKt {
      */
     public static final String getHijriMonthName(int hj_month, String lang, boolean shortNames) {
         String[] array;
-        if (d_2.a(lang, "ar")) {
+        if (Intrinsics.areEqual(lang, "ar")) {
             array = new String[] {
                     "",
                     "\u0645\u062d\u0631\u0645",
@@ -291,7 +295,7 @@ public class CalendarUtilsKt {
     }
 
     /**
-     * Returns 0 for a month outside 1..12. February adds gregorianLeapDays(gr_year) to 28.
+     * Returns 0 for a month outside 1..12. February adds isLeapYear(gr_year) to 28.
      */
     public static final int daysInGregorianMonth(int gr_year, int month_g) {
         int m = 0;
@@ -307,7 +311,7 @@ public class CalendarUtilsKt {
                 break;
             case 2:
                 m = 28;
-                m += CalendarConverter.gregorianLeapDays(gr_year);
+                m += CalendarConverter.isLeapYear(gr_year);
                 break;
             case 4:
             case 6:
@@ -325,7 +329,7 @@ public class CalendarUtilsKt {
      */
     public static final String getGregorianMonthName(int month_g, String language, boolean three_chars, boolean local_month_name) {
         String[] array;
-        if (d_2.a(language, "ar")) {
+        if (Intrinsics.areEqual(language, "ar")) {
             array = new String[] {
                     "",
                     "\u064a\u0646\u0627\u064a\u0631",
@@ -419,7 +423,7 @@ public class CalendarUtilsKt {
             nc = (l - fp + 1);
         int l2 = fpu + nc;
 
-        return l1.d_2.U(str, intRange(fpu, l2));
+        return StringsKt.substring(str, intRange(fpu, l2));
     }
 
     /**
@@ -446,7 +450,7 @@ public class CalendarUtilsKt {
     public static final String twoDigits(int month) {
         Object mm;
         if(month < 10) {
-            mm = d_2.i("0", Integer.valueOf(month));
+            mm = Intrinsics.stringPlus("0", Integer.valueOf(month));
         }
         else mm = month;
         return mm.toString();
@@ -499,14 +503,14 @@ public class CalendarUtilsKt {
         if (th == th2) {
             return;
         }
-        b1.b_2.a.a(th, th2);
+        th.addSuppressed(th2);
     }
 
     /**
      * Always returns a new mutable ArrayList, even with no arguments.
      */
     public static final <T> ArrayList<T> arrayListOf(T... tArr) {
-        return tArr.length == 0 ? new ArrayList<>() : new ArrayList<>(new z0.a_2(tArr, true));
+        return tArr.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(tArr));
     }
 
     public static boolean inRange(double value, double low, double high, boolean exclusive, int mask) {
@@ -520,14 +524,14 @@ public class CalendarUtilsKt {
         if (2 > radix || 36 < radix) {
             StringBuilder message = new StringBuilder("radix ");
             message.append(radix).append(" was not in valid range ");
-            message.append(new i1.c_2(2, 36));
+            message.append(new IntRange(2, 36));
             throw new IllegalArgumentException(message.toString());
         }
         return radix;
     }
 
     public static final Object toFailure(Throwable e) {
-        return new y0.a_2.a_3(e);
+        return ResultKt.createFailure(e);
     }
 
     public static final boolean charsEqual(char c, char c2, boolean z) {
@@ -589,7 +593,7 @@ public class CalendarUtilsKt {
 
     public static final int oneBasedIndexOf(int i, String str, String seed) {
         // i is made 0-based for the search and the result shifted back by one.
-        return l1.d_2.S(str, seed, i - 1, false, 4) + 1;
+        return StringsKt.indexOf(str, seed, i - 1, false) + 1;
     }
 
     public static final int floorInt(double value) {
@@ -619,6 +623,6 @@ public class CalendarUtilsKt {
 
     public static final String takeFirst(String str, int i) {
         // A count above the length is cut to it, so short strings come back whole.
-        return l1.d_2.U(str, intRange(0, (i > str.length()) ? str.length() : i));
+        return StringsKt.substring(str, intRange(0, (i > str.length()) ? str.length() : i));
     }
 }

@@ -1,12 +1,11 @@
 package app.util;
 
 import androidx.savedstate.SavedStateRegistry;
-
-import q0.f_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Owner whose lifecycle SavedStateController checks and observes during restore.
  */
-public interface SavedStateOwner extends f_2 {
+public interface SavedStateOwner extends SavedStateRegistryOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -24,7 +24,7 @@ import app.calendar.DatePickerButtonListener;
 import app.calendar.DayCellClickListener;
 import app.calendar.DayClickListener;
 import app.calendar.FieldClickListener;
-import app.calendar.Text2Date;
+import app.calendar.Text2DateType;
 import app.calendar.ValueToastListener;
 import app.util.CalendarUtilsKt;
 import collect.DateFieldBox;
@@ -72,7 +72,7 @@ public final class DatePickerActivity extends AppCompatActivity {
             getBaseContext().getResources().updateConfiguration(configuration, metrics);
         }
 
-        binding = (ActivityState) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_date_picker, null, false, null);
+        binding = (ActivityState) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_date_picker, null, false);
         setContentView(getBinding().getRoot());
 
         View root =  getBinding().getRoot();
@@ -89,8 +89,8 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // Julian-day window shared by every calendar type. updateDayCell refuses to select a cell
         // whose date falls outside it.
-        final long firstDateOfGregorianJulian = CalendarUtilsKt.persianToJulianDay(1000, 1, 1);
-        final long lastDateOfGregorianJulian = CalendarConverter.gregorianToJulianDay(9999, 12, 31);
+        final long firstDateOfGregorianJulian = CalendarUtilsKt.toJulianDay(1000, 1, 1);
+        final long lastDateOfGregorianJulian = CalendarConverter.persianToJulianDay(9999, 12, 31);
 
         // day42 is seeded as the "previous" selection, so the first updateDayCell has a cell whose
         // background and color it can reset. defaultTextColor starts as that cell's color.
@@ -101,7 +101,7 @@ public final class DatePickerActivity extends AppCompatActivity {
         defaultTextColor.value = myDay.getCurrentTextColor();
 
         final ParsedDateBox<String> textDate = new ParsedDateBox<>();
-        Text2Date date = CalendarConverter.date;
+        Text2DateType date = CalendarConverter.date;
         textDate.value = date.txtDate;
         if (!date.ymd)
             textDate.value = CalendarConverter.reorderDate(date.txtDate);
@@ -123,11 +123,11 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // Must run before the reads below, which take the parsed year, month and day from
         // CalendarConverter.date rather than from the earlier date reference.
-        CalendarConverter.parseDate(textDate.value, false, 2);
+        CalendarConverter.parseDate(textDate.value, true);
 
         // selected date after parsing
         final DateFieldBox gYear = new DateFieldBox();
-        Text2Date parsedDate = CalendarConverter.date;
+        Text2DateType parsedDate = CalendarConverter.date;
         int gYy = gYear.value = parsedDate.yy;
 
         final DateFieldBox gMonth = new DateFieldBox();
@@ -269,8 +269,8 @@ public final class DatePickerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        // Reapplies AppState.language each time the activity returns to the foreground.
-        CalendarUtilsKt.setAppLocale(this, AppState.language);
+        // Reapplies AppState.separator each time the activity returns to the foreground.
+        CalendarUtilsKt.setAppLocale(this, AppState.separator);
     }
 
     /**
@@ -292,13 +292,13 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         switch (activity.calType) {
             case 5:
-                inViewDate = CalendarUtilsKt.persianToJulianDay(iiYear, iiMonth, j);
+                inViewDate = CalendarUtilsKt.toJulianDay(iiYear, iiMonth, j);
                 break;
             case 6:
                 inViewDate = CalendarConverter.islamicToJulianDay(iiYear, iiMonth, j);
                 break;
             case 2:
-                inViewDate = CalendarConverter.gregorianToJulianDay(iiYear, iiMonth, j);
+                inViewDate = CalendarConverter.persianToJulianDay(iiYear, iiMonth, j);
                 break;
         }
 
@@ -350,7 +350,7 @@ public final class DatePickerActivity extends AppCompatActivity {
                 daysInMonth = CalendarUtilsKt.daysInPersianMonth(gYear.value, gMonth.value);
                 break;
             case 6:
-                daysInMonth = CalendarUtilsKt.daysInHijriMonth(gYear.value, gMonth.value);
+                daysInMonth = CalendarUtilsKt.dayOfYear(gYear.value, gMonth.value);
                 break;
             // An unknown calType gives 0 days, and every cell is then blanked.
             default:
@@ -410,20 +410,20 @@ public final class DatePickerActivity extends AppCompatActivity {
                         headerCalIndex = 3;
                         break;
                 }
-                String[] calTypeTitles = Objects.equals(AppState.language, "ar") ? headTitle : headTitleEn;
+                String[] calTypeTitles = Objects.equals(AppState.separator, "ar") ? headTitle : headTitleEn;
                 activity.getBinding().calendarTypeText.setText(calTypeTitles[headerCalIndex]);
 
                 String dayInWeek;
                 for (int k = 1; k <= 7; k++) {
                     bView = root.findViewById(activity.getResources().getIdentifier("week" + k, "id", activity.getPackageName()));
-                    dayInWeek = CalendarConverter.getWeekdayName(k, AppState.language);
-                    // Arabic names drop their first three characters; other languages keep only
+                    dayInWeek = CalendarConverter.weekdayName(k, AppState.separator);
+                    // Arabic names drop their first two characters, the article; other languages keep only
                     // the first three.
-                    bView.setText(Objects.equals(AppState.language, "ar") ? CalendarUtilsKt.safeSubstring(dayInWeek, 3, 1000) : CalendarUtilsKt.take(dayInWeek, 3));
+                    bView.setText(Objects.equals(AppState.separator, "ar") ? CalendarUtilsKt.substring(dayInWeek, 3, 1000) : CalendarUtilsKt.takeFirst(dayInWeek, 3));
                     // Runs after the seventh label. In Arabic, next buttons take the "before"
                     // drawable and previous buttons the "next" drawable.
                     if (k > 6) {
-                        if (Objects.equals(AppState.language, "ar")) {
+                        if (Objects.equals(AppState.separator, "ar")) {
                             activity.getBinding().nextYearButton.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
                             activity.getBinding().prevYearButton.setBackgroundResource(R.drawable.ic_navigate_next_black_24dp);
                             activity.getBinding().nextMonthButton.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
@@ -447,9 +447,9 @@ public final class DatePickerActivity extends AppCompatActivity {
 
     public static final String getMonthLabel(DatePickerActivity view, int month) {
         switch (view.calType) {
-            case 2: return CalendarUtilsKt.getGregorianMonthName(month, AppState.language, false, false);
-            case 5: return CalendarUtilsKt.getPersianMonthLabel(month, AppState.language, false, false);
-            case 6: return CalendarUtilsKt.getHijriMonthName(month, AppState.language, true);
+            case 2: return CalendarUtilsKt.getGregorianMonthName(month, AppState.separator, false, false);
+            case 5: return CalendarUtilsKt.getPersianMonthLabel(month, AppState.separator, false, false);
+            case 6: return CalendarUtilsKt.getHijriMonthName(month, AppState.separator, true);
             default: return "";
         }
     }
@@ -461,10 +461,10 @@ public final class DatePickerActivity extends AppCompatActivity {
         long julianDay;
         switch (view.calType) {
             case 2:
-                julianDay = CalendarConverter.gregorianToJulianDay(year, month, day);
+                julianDay = CalendarConverter.persianToJulianDay(year, month, day);
                 break;
             case 5:
-                julianDay = CalendarUtilsKt.persianToJulianDay(year, month, day);
+                julianDay = CalendarUtilsKt.toJulianDay(year, month, day);
                 break;
             case 6:
                 julianDay = CalendarConverter.islamicToJulianDay(year, month, day);
@@ -472,7 +472,7 @@ public final class DatePickerActivity extends AppCompatActivity {
             default:
                 return 0;
         }
-        return CalendarConverter.dayOfWeekFromJulian(julianDay, false, 2);
+        return CalendarConverter.dayOfWeekFromJulian(julianDay, true);
     }
 
     /**
@@ -481,12 +481,12 @@ public final class DatePickerActivity extends AppCompatActivity {
      */
     public static final String formatDateLabel(DatePickerActivity view, int weekdayIndex, int month, int day) {
         String monthLabel = getMonthLabel(view, month);
-        String weekdayName = CalendarConverter.getWeekdayName(weekdayIndex, AppState.language);
-        if (Objects.equals(AppState.language, "en")) {
-            weekdayName = CalendarUtilsKt.take(weekdayName, 3);
+        String weekdayName = CalendarConverter.weekdayName(weekdayIndex, AppState.separator);
+        if (Objects.equals(AppState.separator, "en")) {
+            weekdayName = CalendarUtilsKt.takeFirst(weekdayName, 3);
         }
-        String comma = Objects.equals(AppState.language, "ar") ? " ،" : ",";
-        return Objects.equals(AppState.language, "ar") ? (weekdayName + comma + ' ' + day + ' ' + monthLabel) : (weekdayName + comma + ' ' + monthLabel + "  " + day);
+        String comma = Objects.equals(AppState.separator, "ar") ? " ،" : ",";
+        return Objects.equals(AppState.separator, "ar") ? (weekdayName + comma + ' ' + day + ' ' + monthLabel) : (weekdayName + comma + ' ' + monthLabel + "  " + day);
     }
 
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import text.Buffers;
 
 import java.util.ArrayList;
 
@@ -32,8 +31,8 @@ public final class HijriAdjListener implements AdapterView.OnItemSelectedListene
         SelectedDateHolder.setSelectedDate(defaultsList.get(0));
         SelectedDateHolder.selectedDate.code = activity.getBinding().cmbHijriAdj.getSelectedItemPosition();
         LocaleValue selected = SelectedDateHolder.selectedDate;
-        AppState.getDefaultsDb().insert(new LocaleValue(selected.code, selected.language));
-        defaults.element = AppState.getDefaultsDb().loadAll();
+        AppState.getDefaultsDb().updateDefaults(new LocaleValue(selected.code, selected.language));
+        defaults.element = AppState.getDefaultsDb().readDefaults();
         int selectedCode = SelectedDateHolder.selectedDate.code;
         // Position to adjustment: 0, 1 and 2 stay as they are; 3 becomes -1 and 4 becomes -2.
         AppState.storedMonth = selectedCode;
@@ -58,7 +57,7 @@ public final class HijriAdjListener implements AdapterView.OnItemSelectedListene
         String suffix;
         if (adjustment != 0) {
             // For example, adjustment -1 gives "  (-1)" and 2 gives "  (+2)".
-            suffix = Buffers.start("  (").append(adjustment < 0 ? "-" : "+").append(Math.abs(adjustment)).append(')').toString();
+            suffix = new StringBuilder("  (").append(adjustment < 0 ? "-" : "+").append(Math.abs(adjustment)).append(')').toString();
         } else {
             suffix = "";
         }

@@ -144,8 +144,8 @@ public final class Main1Activity extends AppCompatActivity {
      */
     public final void applySolarInput() {
         // Validate field values and limit inputs to acceptable ranges
-        getBinding().editSolarDay.setText(CalendarConverter.clampDigits(getBinding().editSolarDay.getText(), 1, 31, false, 8));
-        getBinding().editSolarMonth.setText(CalendarConverter.clampDigits(getBinding().editSolarMonth.getText(), 1, 12, false, 8));
+        getBinding().editSolarDay.setText(CalendarConverter.clampNumericInput(getBinding().editSolarDay.getText(), 1, 31, false));
+        getBinding().editSolarMonth.setText(CalendarConverter.clampNumericInput(getBinding().editSolarMonth.getText(), 1, 12, false));
         // The year is accepted in -5879487..5878876. Day and month only get 1..31 and 1..12 here,
         // because the month length is not known yet.
         getBinding().editSolarYear.setText(CalendarConverter.clampNumericInput(getBinding().editSolarYear.getText(), -5879487, 5878876, true));
@@ -185,8 +185,8 @@ public final class Main1Activity extends AppCompatActivity {
      */
     public final void applyHijriInput() {
         // Validate field values and limit inputs to acceptable ranges
-        getBinding().editHijriDay.setText(CalendarConverter.clampDigits(getBinding().editHijriDay.getText(), 1, 30, false, 8));
-        getBinding().editHijriMonth.setText(CalendarConverter.clampDigits(getBinding().editHijriMonth.getText(), 1, 12, false, 8));
+        getBinding().editHijriDay.setText(CalendarConverter.clampNumericInput(getBinding().editHijriDay.getText(), 1, 30, false));
+        getBinding().editHijriMonth.setText(CalendarConverter.clampNumericInput(getBinding().editHijriMonth.getText(), 1, 12, false));
         // The Hijri year is accepted in -6059929..6059299.
         getBinding().editHijriYear.setText(CalendarConverter.clampNumericInput(getBinding().editHijriYear.getText(), -6059929, 6059299, true));
         int hijriDay = EditTextReader.readInt(getBinding().editHijriDay);
@@ -219,8 +219,8 @@ public final class Main1Activity extends AppCompatActivity {
      */
     public final void refreshDateFields() {
         // Validate field values and limit inputs to acceptable ranges
-        getBinding().editGregorianDay.setText(CalendarConverter.clampDigits(getBinding().editGregorianDay.getText(), 1, 31, false, 8));
-        getBinding().editGregorianMonth.setText(CalendarConverter.clampDigits(getBinding().editGregorianMonth.getText(), 1, 12, false, 8));
+        getBinding().editGregorianDay.setText(CalendarConverter.clampNumericInput(getBinding().editGregorianDay.getText(), 1, 31, false));
+        getBinding().editGregorianMonth.setText(CalendarConverter.clampNumericInput(getBinding().editGregorianMonth.getText(), 1, 12, false));
         getBinding().editGregorianYear.setText(CalendarConverter.clampNumericInput(getBinding().editGregorianYear.getText(), -5878861, 5879492, true));
         // Despite the names, these three hold the Gregorian field values.
         int solarDay = EditTextReader.readInt(getBinding().editGregorianDay);
@@ -294,7 +294,7 @@ public final class Main1Activity extends AppCompatActivity {
         int solarYear = Integer.parseInt(getBinding().editGregorianYear.getText().toString());
         long jd = CalendarConverter.persianToJulianDay(solarYear, solarMonth, gregorianMonth);
         // Get the weekday index
-        int weekday = CalendarConverter.dayOfWeekFromJulian(jd, false, 2);
+        int weekday = CalendarConverter.dayOfWeekFromJulian(jd, true);
         // Assemble the string showing the weekday name
         String dayOfTheWeekName = CalendarConverter.weekdayName(weekday, AppState.separator);
         // Set the text view to the weekday name
@@ -305,7 +305,7 @@ public final class Main1Activity extends AppCompatActivity {
         int weirdMonthIndex = (int) CalendarUtilsKt.roundedRemainder(6.0 + (double) solarMonth2, 12.0, true);
         int leapYear = CalendarUtilsKt.isLeapYear(solarYear2);
         boolean isArabic = Intrinsics.areEqual(AppState.separator, "ar");
-        String monthNameStr = CalendarUtilsKt.getPersianMonthLabel(solarMonth2, AppState.separator, false, false) + " (" + CalendarConverter.zodiacName(weirdMonthIndex, AppState.separator, false, 4) + ")";
+        String monthNameStr = CalendarUtilsKt.getPersianMonthLabel(solarMonth2, AppState.separator, false, false) + " (" + CalendarConverter.zodiacName(weirdMonthIndex, AppState.separator, false) + ")";
         int monthDays = CalendarUtilsKt.daysInPersianMonth(solarYear2, solarMonth2);
         // A flag below 1 means a 365-day year; 1 or more means a 366-day year. The English branch
         // repeats the test inline.

@@ -8,29 +8,44 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 
-import app.compat.BaseCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import java.time.LocalDate
 import java.util.Locale
 
-import app.util.CalendarUtils
+import app.util.CalendarUtilsKt
 import app.calendar.AppState
 import app.calendar.CalendarClickListener
-import app.calendar.DatabaseHelper
-import app.calendar.DateEntry
-import app.calendar.DateMath
+import app.calendar.DefaultsDbHelper
+import app.calendar.LocaleValue
+import app.calendar.date
+import app.calendar.dayNumberToDate
+import app.calendar.dayOfWeekFromJulian
+import app.calendar.gregorianToJulianDay
+import app.calendar.isLeapYear
+import app.calendar.islamicDateFromJulian
+import app.calendar.islamicToJulianDay
+import app.calendar.islamicYearLength
+import app.calendar.julianToPersianText
+import app.calendar.normalizeDateString
+import app.calendar.parseDate
+import app.calendar.persianToJulianDay
+import app.calendar.reorderDate
+import app.calendar.weekdayName
 import app.calendar.SelectedDateHolder
 
 import app.databinding.DayViewBinder
 
-class Main2Activity : BaseCompatActivity() {
+class Main2Activity : AppCompatActivity() {
     lateinit var binding: DayViewBinder
+    @JvmField
     var minYear = 0
+    @JvmField
     var maxYear = 0
 
     fun updateToday() {
         val date = LocalDate.now()
-        val d = DateMath.gregorianToJulianDay(date.year, date.monthValue, date.dayOfMonth)
+        val d = gregorianToJulianDay(date.year, date.monthValue, date.dayOfMonth)
         // The same offset is subtracted again in onResume before converting back to a day number,
         // so the two conversions round-trip.
         AppState.currentJd = (d + 0.0 + 2415018.0).toLong()
@@ -42,26 +57,25 @@ class Main2Activity : BaseCompatActivity() {
 
     fun updateDisplay() {
         binding.txtCal1Date.text =
-            DateMath.formatDate(CalendarUtils.julianDayToSolar(AppState.currentJd), AppState.separator)
+            normalizeDateString(CalendarUtilsKt.formatJulianDay(AppState.currentJd), AppState.separator)
         binding.txtCal2Date.text =
-            DateMath.formatDate(DateMath.julianDayToLunar(AppState.currentJd + AppState.storedMonth), AppState.separator)
+            normalizeDateString(islamicDateFromJulian(AppState.currentJd + AppState.storedMonth), AppState.separator)
         binding.txtCal3Date.text =
-            DateMath.formatDate(DateMath.julianDayToGregorian(AppState.currentJd), AppState.separator)
+            normalizeDateString(julianToPersianText(AppState.currentJd), AppState.separator)
 
         // Day of week
-        val textH = DateMath.normalizeDate(binding.txtCal3Date.text.toString())
+        val textH = reorderDate(binding.txtCal3Date.text.toString())
         // Positions are 1-based on a normalized "yyyy?mm?dd" string: year at 1, month at 6, day at
         // 9. toInt throws if these characters are not digits.
-        val getY = CalendarUtils.mid(textH, 1, 4).toInt()
-        val getM = CalendarUtils.mid(textH, 6, 2).toInt()
-        val getD = CalendarUtils.mid(textH, 9, 2).toInt()
-        // Type code 2 marks a Gregorian date, matching the codes listed in onResume.
-        val jdCal = DateMath.dayOfWeek(
-            DateMath.gregorianToJdn(getY, getM, getD),
-            false,
-            2
+        val getY = CalendarUtilsKt.substring(textH, 1, 4).toInt()
+        val getM = CalendarUtilsKt.substring(textH, 6, 2).toInt()
+        val getD = CalendarUtilsKt.substring(textH, 9, 2).toInt()
+        // Weekday of the Gregorian row's date, 1 being Sunday.
+        val jdCal = dayOfWeekFromJulian(
+            persianToJulianDay(getY, getM, getD),
+            true
         )
-        binding.txtDayName.text = DateMath.dayName(jdCal, AppState.separator)
+        binding.txtDayName.text = weekdayName(jdCal, AppState.separator)
 
         // Lunar Hijri adjustment label
         val advStr =
@@ -75,19 +89,19 @@ class Main2Activity : BaseCompatActivity() {
             // adv is a whole Double, so toString ends in ".0", and the left() call strips those
             // two characters. For example -2 gives "2.0", then "2", and the label reads "(-2)".
             var advAbs = kotlin.math.abs(adv).toString()
-            advAbs = CalendarUtils.left(advAbs, advAbs.length - 2)
+            advAbs = CalendarUtilsKt.takeFirst(advAbs, advAbs.length - 2)
             var advBracket = "($sign" + advAbs
             advBracket += ")"
             (advStr + " $advBracket").trim()
         }
 
         // Solar Hijri month details
-        val rTextH = DateMath.normalizeDate(binding.txtCal1Date.text.toString())
-        val getYr = CalendarUtils.mid(rTextH, 1, 4).toInt()
-        val getMr = CalendarUtils.mid(rTextH, 6, 2).toInt()
-        val leapr = CalendarUtils.solarLeapYear(getYr)
-        val monthNamer = CalendarUtils.solarMonthName(getMr, AppState.separator, false, true)
-        val daysr = CalendarUtils.daysInSolarMonth(getYr, getMr)
+        val rTextH = reorderDate(binding.txtCal1Date.text.toString())
+        val getYr = CalendarUtilsKt.substring(rTextH, 1, 4).toInt()
+        val getMr = CalendarUtilsKt.substring(rTextH, 6, 2).toInt()
+        val leapr = CalendarUtilsKt.isLeapYear(getYr)
+        val monthNamer = CalendarUtilsKt.getPersianMonthLabel(getMr, AppState.separator, false, true)
+        val daysr = CalendarUtilsKt.daysInPersianMonth(getYr, getMr)
         if (AppState.separator == "ar") {
             // A leapr value below 1 means a common year.
             val isYearLeapr = if (leapr < 1) "بسيطة 365" else "كبيسة 366"
@@ -98,12 +112,12 @@ class Main2Activity : BaseCompatActivity() {
         }
 
         // Lunar Hijri month details
-        val structH = DateMath.normalizeDate(binding.txtCal2Date.text.toString())
-        val getYh1 = CalendarUtils.mid(structH, 1, 4).toInt()
-        val getMh1 = CalendarUtils.mid(structH, 6, 2).toInt()
-        val leaph1 = DateMath.lunarLeapYear(getYh1)
-        val monthNameh1 = CalendarUtils.lunarMonthName(getMh1, AppState.separator, true)
-        val daysh1 = CalendarUtils.daysInLunarMonth(getYh1, getMh1)
+        val structH = reorderDate(binding.txtCal2Date.text.toString())
+        val getYh1 = CalendarUtilsKt.substring(structH, 1, 4).toInt()
+        val getMh1 = CalendarUtilsKt.substring(structH, 6, 2).toInt()
+        val leaph1 = islamicYearLength(getYh1)
+        val monthNameh1 = CalendarUtilsKt.getHijriMonthName(getMh1, AppState.separator, true)
+        val daysh1 = CalendarUtilsKt.dayOfYear(getYh1, getMh1)
         if (AppState.separator == "ar") {
             val isYearLeaph1 = if (leaph1 < 1) "بسيطة 354" else "كبيسة 355"
             binding.txtCal2Info.text = "$monthNameh1 $daysh1 يوم ، سنة $isYearLeaph1 يوم"
@@ -113,12 +127,12 @@ class Main2Activity : BaseCompatActivity() {
         }
 
         // Gregorian month details
-        val structH3 = DateMath.normalizeDate(binding.txtCal3Date.text.toString())
-        val getYh2 = CalendarUtils.mid(structH3, 1, 4).toInt()
-        val getMh2 = CalendarUtils.mid(structH3, 6, 2).toInt()
-        val leaph2 = DateMath.gregorianLeapYear(getYh2)
-        val monthNameh2 = CalendarUtils.gregorianMonthName(getMh2, AppState.separator, false, true)
-        val daysh2 = CalendarUtils.daysInGregorianMonth(getYh2, getMh2)
+        val structH3 = reorderDate(binding.txtCal3Date.text.toString())
+        val getYh2 = CalendarUtilsKt.substring(structH3, 1, 4).toInt()
+        val getMh2 = CalendarUtilsKt.substring(structH3, 6, 2).toInt()
+        val leaph2 = isLeapYear(getYh2)
+        val monthNameh2 = CalendarUtilsKt.getGregorianMonthName(getMh2, AppState.separator, false, true)
+        val daysh2 = CalendarUtilsKt.daysInGregorianMonth(getYh2, getMh2)
         if (AppState.separator == "ar") {
             // This test is written the other way round from the solar and lunar rows, but it is
             // the same split: 1 or more means a leap year.
@@ -146,7 +160,7 @@ class Main2Activity : BaseCompatActivity() {
 
             // densityDpi is taken from the physical horizontal dpi of the display, rounded by
             // roundDensityDpi, rather than from the system's density bucket.
-            configuration.densityDpi = CalendarUtils.roundDensityDpi(resources.displayMetrics.xdpi.toInt())
+            configuration.densityDpi = CalendarUtilsKt.densityBucket(resources.displayMetrics.xdpi.toInt())
 
             baseContext.resources.updateConfiguration(configuration, metrics)
         }
@@ -154,7 +168,7 @@ class Main2Activity : BaseCompatActivity() {
         binding = DayViewBinder.inflate(layoutInflater)
         setContentView(binding.root)
         // Initialize the database helper
-        AppState.defaultsDb = DatabaseHelper(this)
+        AppState.defaultsDb = DefaultsDbHelper(this)
         // Read the stored defaults
         var defaults = AppState.defaultsDb.readDefaults()
         // If nothing is stored yet, insert a default row
@@ -178,7 +192,7 @@ class Main2Activity : BaseCompatActivity() {
         val firstEntry = defaults[0]
         SelectedDateHolder.selectedDate = firstEntry
         AppState.separator = SelectedDateHolder.selectedDate.language
-        val adjustment = SelectedDateHolder.selectedDate.hijriAdjustment
+        val adjustment = SelectedDateHolder.selectedDate.code
         AppState.storedMonth = adjustment
         // Stored values above 2 represent negative adjustments
         if (adjustment > 2) {
@@ -199,9 +213,9 @@ class Main2Activity : BaseCompatActivity() {
             updateToday()
         }
         // Minimum date: 1000/01/01 (Solar Hijri)
-        AppState.minJd = CalendarUtils.solarToJulianDay(1000, 1, 1)
+        AppState.minJd = CalendarUtilsKt.toJulianDay(1000, 1, 1)
         // Maximum date: 9999/12/31 (Gregorian)
-        AppState.maxJd = DateMath.gregorianToJdn(9999, 12, 31)
+        AppState.maxJd = persianToJulianDay(9999, 12, 31)
         // The year range depends on AppState.calType. If calType is not 2, 5 or 6, minYear and
         // maxYear keep their previous values.
         updateYearRange()
@@ -321,25 +335,25 @@ class Main2Activity : BaseCompatActivity() {
                 // Writes the new language into the first defaults row, keeping its stored
                 // adjustment unchanged.
                 AppState.defaultsDb.updateDefaults(
-                    DateEntry(
-                        SelectedDateHolder.selectedDate.hijriAdjustment,
+                    LocaleValue(
+                        SelectedDateHolder.selectedDate.code,
                         SelectedDateHolder.selectedDate.language
                     )
                 )
                 AppState.dateHistory = AppState.defaultsDb.readDefaults()
                 // Only the first 10 characters of the displayed Gregorian date are parsed, which
                 // drops anything after the date.
-                appMsg = DateMath.normalizeDate(CalendarUtils.left(binding.txtCal3Date.text.toString(), 10))
+                appMsg = reorderDate(CalendarUtilsKt.takeFirst(binding.txtCal3Date.text.toString(), 10))
                 // The order matters here: reset, then set the type, then parse. parseDate fills
                 // the year, month and day fields that gregorianToJulianDay reads next.
-                DateMath.txtCal3Date.reset("txtCal3Date")
-                DateMath.txtCal3Date.calendarType = 2
-                DateMath.parseDate(appMsg, false, 2)
+                date.reset("txtCal3Date")
+                date.calType = 2
+                parseDate(appMsg, true)
                 val d =
-                    DateMath.gregorianToJulianDay(
-                        DateMath.txtCal3Date.year,
-                        DateMath.txtCal3Date.month,
-                        DateMath.txtCal3Date.day,
+                    gregorianToJulianDay(
+                        date.yy,
+                        date.mm,
+                        date.dd,
                     ) + 0.0
                 AppState.currentJd = (d + 2415018.0).toLong()
                 // The activity is recreated so onCreate runs in the new language. Because
@@ -363,38 +377,38 @@ class Main2Activity : BaseCompatActivity() {
         super.onResume()
         // The locale is applied before updateLabels and updateDisplay, so the new text uses the
         // current language.
-        CalendarUtils.applyLocale(this, AppState.separator)
+        CalendarUtilsKt.setAppLocale(this, AppState.separator)
         updateLabels()
         var isCal = ""
-        if (DateMath.txtCal3Date.source == "DatePicker") {
+        if (date.dataSource == "DatePicker") {
             // Convert the picked date to a Gregorian date string
-            val picked = when (DateMath.txtCal3Date.calendarType) {
-                2 -> DateMath.txtCal3Date.dateText
-                5 -> DateMath.normalizeDate(
-                    DateMath.dayNumberToGregorian(
-                        (CalendarUtils.solarToJulianDay(
-                            DateMath.txtCal3Date.year,
-                            DateMath.txtCal3Date.month,
-                            DateMath.txtCal3Date.day,
+            val picked = when (date.calType) {
+                2 -> date.txtDate
+                5 -> reorderDate(
+                    dayNumberToDate(
+                        (CalendarUtilsKt.toJulianDay(
+                            date.yy,
+                            date.mm,
+                            date.dd,
                         ).toDouble() - 2415018.0).toLong()
                     )
                 )
-                6 -> DateMath.normalizeDate(
-                    DateMath.dayNumberToGregorian(
-                        (DateMath.lunarToJulianDay(
-                            DateMath.txtCal3Date.year,
-                            DateMath.txtCal3Date.month,
-                            DateMath.txtCal3Date.day,
+                6 -> reorderDate(
+                    dayNumberToDate(
+                        (islamicToJulianDay(
+                            date.yy,
+                            date.mm,
+                            date.dd,
                         ).toDouble() - 2415018.0).toLong()
                     )
                 )
                 else -> ""
             }
-            isCal = DateMath.normalizeDate(CalendarUtils.left(picked, 10))
-            binding.txtCal3Date.text = DateMath.formatDate(isCal, AppState.separator)
-            DateMath.txtCal3Date.reset("txtCal3Date")
-            DateMath.txtCal3Date.calendarType = 2
-            DateMath.parseDate(isCal, false, 2)
+            isCal = reorderDate(CalendarUtilsKt.takeFirst(picked, 10))
+            binding.txtCal3Date.text = normalizeDateString(isCal, AppState.separator)
+            date.reset("txtCal3Date")
+            date.calType = 2
+            parseDate(isCal, true)
         }
         // When no date was picked, txtCal3Date is rebuilt from currentJd so that both paths leave
         // the parsed Gregorian fields set.
@@ -402,15 +416,15 @@ class Main2Activity : BaseCompatActivity() {
             val d =
                 AppState.currentJd.toDouble() + 0.0 - 2415018.0
             val toFullHijriS =
-                DateMath.normalizeDate(DateMath.dayNumberToGregorian(d.toLong()))
-            DateMath.txtCal3Date.reset("txtCal3Date")
-            DateMath.txtCal3Date.calendarType = 2
-            DateMath.parseDate(toFullHijriS, false, 2)
+                reorderDate(dayNumberToDate(d.toLong()))
+            date.reset("txtCal3Date")
+            date.calType = 2
+            parseDate(toFullHijriS, true)
         }
-        val d = DateMath.gregorianToJulianDay(
-            DateMath.txtCal3Date.year,
-            DateMath.txtCal3Date.month,
-            DateMath.txtCal3Date.day,
+        val d = gregorianToJulianDay(
+            date.yy,
+            date.mm,
+            date.dd,
         ) + 0.0
         // Both paths end here, so currentJd always comes from the parsed Gregorian fields.
         AppState.currentJd = (d + 2415018.0).toLong()
@@ -486,13 +500,13 @@ class Main2Activity : BaseCompatActivity() {
 
     val selectedDay: Int
         get() {
-            // The day is read at positions 9 and 10 of the formatted row text for the active
-            // calendar. Any calType other than 2, 5 or 6 gives "", and toInt then throws a
-            // NumberFormatException.
+            // The day is read at positions 9 and 10 of the active calendar's row text in its
+            // "yyyy/mm/dd" form, which reorderDate gives from either language's layout. Any
+            // calType other than 2, 5 or 6 gives "", and toInt then throws a NumberFormatException.
             val day = when (AppState.calType) {
-                2 -> CalendarUtils.mid(binding.txtCal3Date.text.toString(), 9, 2)
-                5 -> CalendarUtils.mid(binding.txtCal1Date.text.toString(), 9, 2)
-                6 -> CalendarUtils.mid(binding.txtCal2Date.text.toString(), 9, 2)
+                2 -> CalendarUtilsKt.substring(reorderDate(binding.txtCal3Date.text.toString()), 9, 2)
+                5 -> CalendarUtilsKt.substring(reorderDate(binding.txtCal1Date.text.toString()), 9, 2)
+                6 -> CalendarUtilsKt.substring(reorderDate(binding.txtCal2Date.text.toString()), 9, 2)
                 else -> ""
             }
             return day.toInt()
@@ -560,9 +574,9 @@ class Main2Activity : BaseCompatActivity() {
     companion object {
         @JvmStatic
         fun daysInMonth(year: Int, month: Int): Int = when (AppState.calType) {
-            2 -> CalendarUtils.daysInGregorianMonth(year, month)
-            5 -> CalendarUtils.daysInSolarMonth(year, month)
-            6 -> CalendarUtils.daysInLunarMonth(year, month)
+            2 -> CalendarUtilsKt.daysInGregorianMonth(year, month)
+            5 -> CalendarUtilsKt.daysInPersianMonth(year, month)
+            6 -> CalendarUtilsKt.dayOfYear(year, month)
             else -> 0
         }
     }

@@ -69,7 +69,7 @@ public final class SettingsActivity extends AppCompatActivity {
 
         // Boxed so the listener can swap in the reloaded list and later selections see it.
         Ref.ObjectRef<ArrayList<LocaleValue>> defaultsBox = new Ref.ObjectRef<>();
-        defaultsBox.element = AppState.getDefaultsDb().loadAll();
+        defaultsBox.element = AppState.getDefaultsDb().readDefaults();
 
         // Populate the spinner
         Spinner spinner = (Spinner) view.findViewById(R.id.cmbHijriAdj);
@@ -82,7 +82,7 @@ public final class SettingsActivity extends AppCompatActivity {
         );
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
-        // Restores the position saved as the first entry's code. loadAll must return at least one
+        // Restores the position saved as the first entry's code. readDefaults must return at least one
         // entry, or get(0) throws IndexOutOfBoundsException.
         getBinding().cmbHijriAdj.setSelection(defaultsBox.element.get(0).code);
 

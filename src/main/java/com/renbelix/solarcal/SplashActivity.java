@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.databinding.DataBindingUtil;
 
 import databinding.ActivitySplashBinding;
@@ -32,14 +31,8 @@ public final class SplashActivity extends AppCompatActivity {
         // Hide the action bar
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            // The cast assumes the support action bar is a WindowDecorActionBar. Any other type
-            // throws ClassCastException.
-            WindowDecorActionBar decorActionBar = (WindowDecorActionBar) supportActionBar;
-            // Only hides the bar when the app has not already hidden it.
-            if (!decorActionBar.mHiddenByApp) {
-                decorActionBar.mHiddenByApp = true;
-                decorActionBar.updateVisibility(false);
-            }
+            // hide() does nothing when the app has already hidden the bar.
+            supportActionBar.hide();
         }
 
         // Close the splash screen after 2.5 seconds

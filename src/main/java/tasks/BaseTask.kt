@@ -1,0 +1,6 @@
+package tasks
+
+/**
+ * Base of the app's task runners.
+ */
+abstract class BaseTask
