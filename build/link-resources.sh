@@ -15,7 +15,7 @@ unpack() {
         rm -rf "$dir"
         unzip -q -o "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            if [ -e "$jar" ]; then unzip -q -o "$jar" -d "$2" -x META-INF/MANIFEST.MF; fi
+            if [ -e "$jar" ]; then unzip -q -o "$jar" -d "$2"; fi
         done
     done
 }
