@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.renbelix.solarcal.R;
 
 /**
  * Binding of layout activity_main2, the main screen.
  */
-public final class DayViewBinder {
-    private final View root;
+public final class DayViewBinder extends ViewDataBinding {
     public final TextView txtCal1Date;
     public final TextView txtCal1Name;
     public final TextView txtCal1Info;
@@ -43,7 +44,7 @@ public final class DayViewBinder {
     public final Button btnAdjustPlus;
 
     private DayViewBinder(View root) {
-        this.root = root;
+        super(root);
         txtCal1Date = root.findViewById(R.id.txtCal1Date);
         txtCal1Name = root.findViewById(R.id.txtCal1Name);
         txtCal1Info = root.findViewById(R.id.txtCal1Info);
@@ -77,9 +78,5 @@ public final class DayViewBinder {
 
     public static DayViewBinder inflate(LayoutInflater inflater) {
         return new DayViewBinder(inflater.inflate(R.layout.activity_main2, null, false));
-    }
-
-    public View getRoot() {
-        return root;
     }
 }

@@ -70,9 +70,14 @@ public abstract class AppTest {
         return String.format(Locale.ROOT, "%02d/%02d/%04d", date.getDayOfMonth(), date.getMonthValue(), date.getYear());
     }
 
+    /** The app's day number of a Gregorian date. */
+    static long julianDay(LocalDate date) {
+        return CalendarConverter.persianToJulianDay(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+    }
+
     /** Shows the given Gregorian date on the main screen, as a return from the date picker does. */
     static void show(Main2Activity activity, LocalDate date) {
-        AppState.currentJd = CalendarConverter.persianToJulianDay(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+        AppState.currentJd = julianDay(date);
         activity.updateDisplay();
     }
 }

@@ -41,7 +41,7 @@ public class ConverterTest extends AppTest {
     public void otherFormOpensOnTodayInItsThreeRows() {
         ActivityMain1Binding b = open().getBinding();
         LocalDate today = LocalDate.now();
-        long jd = CalendarConverter.persianToJulianDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        long jd = julianDay(today);
         assertEquals(english(today), row(b.editGregorianDay, b.editGregorianMonth, b.editGregorianYear));
         assertEquals(CalendarUtilsKt.formatJulianDay(jd), row(b.editSolarDay, b.editSolarMonth, b.editSolarYear));
         assertEquals(CalendarConverter.islamicDateFromJulian(jd), row(b.editHijriDay, b.editHijriMonth, b.editHijriYear));

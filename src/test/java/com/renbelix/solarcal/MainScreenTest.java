@@ -44,7 +44,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         LocalDate today = LocalDate.now();
-        long jd = CalendarConverter.persianToJulianDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        long jd = julianDay(today);
         assertEquals(english(today), text(b.txtCal3Date));
         assertEquals(CalendarUtilsKt.formatJulianDay(jd), text(b.txtCal1Date));
         assertEquals(CalendarConverter.islamicDateFromJulian(jd), text(b.txtCal2Date));

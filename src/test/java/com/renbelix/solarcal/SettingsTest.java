@@ -22,11 +22,6 @@ public class SettingsTest extends AppTest {
         return settings;
     }
 
-    private static long todayJd() {
-        LocalDate today = LocalDate.now();
-        return CalendarConverter.persianToJulianDay(today.getYear(), today.getMonthValue(), today.getDayOfMonth());
-    }
-
     @Test
     public void theAdjustmentIsStoredPreviewedAndFollowedByTheMainScreen() {
         ActivityController<Main2Activity> main = launch();
@@ -36,7 +31,7 @@ public class SettingsTest extends AppTest {
         assertEquals(5, b.cmbHijriAdj.getCount());
         assertEquals("-2 days", b.cmbHijriAdj.getItemAtPosition(4).toString());
         assertEquals(0, b.cmbHijriAdj.getSelectedItemPosition());
-        assertEquals(CalendarConverter.islamicDateFromJulian(todayJd()), text(b.txtHijriPreview));
+        assertEquals(CalendarConverter.islamicDateFromJulian(julianDay(LocalDate.now())), text(b.txtHijriPreview));
 
         b.cmbHijriAdj.setSelection(4);
         idle();
@@ -44,7 +39,7 @@ public class SettingsTest extends AppTest {
         assertEquals(4, stored.code);
         assertEquals("en", stored.language);
         assertEquals(-2, AppState.storedMonth);
-        String adjusted = CalendarConverter.islamicDateFromJulian(todayJd() - 2);
+        String adjusted = CalendarConverter.islamicDateFromJulian(julianDay(LocalDate.now()) - 2);
         assertEquals(adjusted + "  (-2)", text(b.txtHijriPreview));
 
         main.pause().resume();
@@ -67,7 +62,7 @@ public class SettingsTest extends AppTest {
         b.cmbHijriAdj.setSelection(2);
         idle();
         assertEquals(2, AppState.storedMonth);
-        assertEquals(CalendarConverter.islamicDateFromJulian(todayJd() + 2) + "  (+2)", text(b.txtHijriPreview));
+        assertEquals(CalendarConverter.islamicDateFromJulian(julianDay(LocalDate.now()) + 2) + "  (+2)", text(b.txtHijriPreview));
 
         shadowOf(main).clickMenuItem(R.id.menuLang);
         LocaleValue stored = AppState.getDefaultsDb().readDefaults().get(0);
@@ -79,7 +74,7 @@ public class SettingsTest extends AppTest {
         ActivitySettingsBinding arabicSettings = openSettings(arabic).getBinding();
         assertEquals("ضبط الهجري القمري", text(arabicSettings.lblHijriAdj));
         assertEquals("+2 يوم", arabicSettings.cmbHijriAdj.getSelectedItem().toString());
-        assertEquals(CalendarConverter.reorderDate(CalendarConverter.islamicDateFromJulian(todayJd() + 2)) + "  (+2)",
+        assertEquals(CalendarConverter.reorderDate(CalendarConverter.islamicDateFromJulian(julianDay(LocalDate.now()) + 2)) + "  (+2)",
                 text(arabicSettings.txtHijriPreview));
     }
 }
