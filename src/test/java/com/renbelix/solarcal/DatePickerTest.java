@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -164,6 +165,24 @@ public class DatePickerTest extends AppTest {
         LocalDate today = LocalDate.now();
         assertEquals(String.valueOf(today.getYear()), text(b.yearText));
         assertTrue(text(b.dateText).endsWith("  " + today.getDayOfMonth()));
+    }
+
+    @Test
+    public void arabicPickerMirrorsWithItsArrowsPointingOutwards() {
+        Main2Activity english = launch().get();
+        shadowOf(english).getNextStartedActivity();
+        shadowOf(english).clickMenuItem(R.id.menuLang);
+        main = follow(english, Main2Activity.class);
+        main.get().binding.btnCal3.performClick();
+        DatePickerActivity picker = follow(main.get(), DatePickerActivity.class).get();
+        idle();
+        ActivityState b = picker.getBinding();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, b.getRoot().getLayoutDirection());
+        // Sunday at the right; the next arrows, drawn pointing left, at the left.
+        assertTrue(picker.findViewById(R.id.week1).getLeft() > picker.findViewById(R.id.week7).getLeft());
+        assertTrue(b.nextMonthButton.getLeft() < b.prevMonthButton.getLeft());
+        assertEquals(R.drawable.ic_navigate_before_black_24dp,
+                shadowOf(b.nextMonthButton.getBackground()).getCreatedFromResId());
     }
 
     @Test
