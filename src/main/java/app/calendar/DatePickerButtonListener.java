@@ -25,7 +25,7 @@ public final class DatePickerButtonListener implements View.OnClickListener {
     public final ParsedDateBox lastView;
     public final DateFieldBox dd1;
     /**
-     * Holds lastView, an ParsedDateBox, for the today button and cWD, an DateFieldBox, for the step buttons.
+     * Holds lastView, a ParsedDateBox, for the today button and cWD, a DateFieldBox, for the step buttons.
      * That is why it is an Object and why onClick casts it.
      */
     public final Object cWD;
