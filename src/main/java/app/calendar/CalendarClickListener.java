@@ -218,7 +218,8 @@ public final class CalendarClickListener implements View.OnClickListener {
             } else if (type == 5) {
                 pastJd = CalendarUtilsKt.toJulianDay(year, month, day);
             } else if (type == 6) {
-                pastJd = CalendarConverter.islamicToJulianDay(year, month, day);
+                // The lunar row shows currentJd + storedMonth, so the adjustment is taken back off.
+                pastJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.storedMonth;
             }
             // Two checks apply: the year against minYear first, then the Julian day against minJd.
             // A target inside minYear but before minJd is still rejected.
@@ -270,7 +271,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             } else if (type == 5) {
                 futureJd = CalendarUtilsKt.toJulianDay(year, month, day);
             } else if (type == 6) {
-                futureJd = CalendarConverter.islamicToJulianDay(year, month, day);
+                futureJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.storedMonth;
             }
             // Mirrors the lower bound: the year is checked against maxYear, then the Julian day
             // against maxJd.
@@ -319,7 +320,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             } else if (type == 5) {
                 pastJd = CalendarUtilsKt.toJulianDay(year, month, day);
             } else if (type == 6) {
-                pastJd = CalendarConverter.islamicToJulianDay(year, month, day);
+                pastJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.storedMonth;
             }
             if (pastJd >= AppState.minJd) {   //prevent date prev if it is < mindate
                 AppState.currentJd = pastJd;
@@ -365,7 +366,7 @@ public final class CalendarClickListener implements View.OnClickListener {
             } else if (type == 5) {
                 futureJd = CalendarUtilsKt.toJulianDay(year, month, day);
             } else if (type == 6) {
-                futureJd = CalendarConverter.islamicToJulianDay(year, month, day);
+                futureJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.storedMonth;
             }
             if (futureJd <= AppState.maxJd) { //prevent date next if it is > maxdate
                 AppState.currentJd = futureJd;

@@ -20,9 +20,10 @@ import app.util.CalendarUtilsKt.twoDigits
 @JvmField
 var date: Text2DateType = Text2DateType()
 fun clampNumericInput(editable: Editable?, min: Int, max: Int, forcePositive: Boolean = false): String {
-    // determine numeric value from input, fallback to min if null or blank
+    // determine numeric value from input, fallback to min if null, blank or a lone sign; a number
+    // past an Int's range is brought to the nearer bound
     val value = if (editable == null || editable.isBlank()) min
-                else editable.toString().toInt()
+                else editable.toString().toBigIntegerOrNull()?.coerceIn(min.toBigInteger(), max.toBigInteger())?.toInt() ?: min
 
     // clamp to bounds and return formatted string
     return when {

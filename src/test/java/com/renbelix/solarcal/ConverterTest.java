@@ -81,6 +81,13 @@ public class ConverterTest extends AppTest {
         assertEquals("01", text(b.editSolarDay));
         long solarJd = CalendarUtilsKt.toJulianDay(Integer.parseInt(text(b.editSolarYear)), Integer.parseInt(text(b.editSolarMonth)), 1);
         assertEquals(CalendarConverter.julianToPersianText(solarJd), row(b.editGregorianDay, b.editGregorianMonth, b.editGregorianYear));
+
+        // A number past an int's range takes the maximum, and a lone minus sign the minimum, as an
+        // empty field does.
+        type(b.editSolarMonth, "99999999999", b.editSolarYear);
+        assertEquals("12", text(b.editSolarMonth));
+        type(b.editGregorianYear, "-", b.editGregorianDay);
+        assertEquals("-5878861", text(b.editGregorianYear));
     }
 
     @Test

@@ -144,6 +144,16 @@ public class MainScreenTest extends AppTest {
         assertEquals("15/01/2026", text(activity.binding.txtCal3Date));
         activity.binding.btnMonthMinus.performClick();
         assertEquals("15/12/2025", text(activity.binding.txtCal3Date));
+
+        // In the lunar row, with a Hijri adjustment set, the steps keep the day that it shows.
+        AppState.storedMonth = 1;
+        show(activity, LocalDate.of(2026, 12, 15));
+        activity.binding.txtCal2Date.performClick();
+        assertEquals("06/07/1448", text(activity.binding.txtCal2Date));
+        activity.binding.btnMonthPlus.performClick();
+        assertEquals("06/08/1448", text(activity.binding.txtCal2Date));
+        activity.binding.btnYearMinus.performClick();
+        assertEquals("06/08/1447", text(activity.binding.txtCal2Date));
     }
 
     @Test
