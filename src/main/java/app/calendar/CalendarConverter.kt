@@ -21,9 +21,9 @@ import app.util.CalendarUtilsKt.twoDigits
 var date: Text2DateType = Text2DateType()
 fun clampNumericInput(editable: Editable?, min: Int, max: Int, forcePositive: Boolean = false): String {
     // determine numeric value from input, fallback to min if null, blank or a lone sign; a number
-    // past an Int's range is brought to the nearer bound
+    // past an Int's range is held at the Int's limit, which the clamp below brings to min or max
     val value = if (editable == null || editable.isBlank()) min
-                else editable.toString().toBigIntegerOrNull()?.coerceIn(min.toBigInteger(), max.toBigInteger())?.toInt() ?: min
+                else editable.toString().toBigIntegerOrNull()?.coerceIn(Int.MIN_VALUE.toBigInteger(), Int.MAX_VALUE.toBigInteger())?.toInt() ?: min
 
     // clamp to bounds and return formatted string
     return when {
