@@ -1,7 +1,7 @@
 package app.calendar;
 
-import collect.DateFieldBox;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 
@@ -13,12 +13,12 @@ import app.util.CalendarUtilsKt;
  * time, then closes the activity.
  */
 public final class DateConfirmListener implements View.OnClickListener {
-    public final DateFieldBox yy2;
-    public final DateFieldBox mm2;
-    public final DateFieldBox dd2;
+    public final Ref.IntRef yy2;
+    public final Ref.IntRef mm2;
+    public final Ref.IntRef dd2;
     public final DatePickerActivity activity;
 
-    public DateConfirmListener(DateFieldBox yy2, DateFieldBox mm2, DateFieldBox dd2, DatePickerActivity activity) {
+    public DateConfirmListener(Ref.IntRef yy2, Ref.IntRef mm2, Ref.IntRef dd2, DatePickerActivity activity) {
         this.yy2 = yy2;
         this.mm2 = mm2;
         this.dd2 = dd2;
@@ -27,18 +27,18 @@ public final class DateConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DateFieldBox yy2 = this.yy2;
-        DateFieldBox mm2 = this.mm2;
-        DateFieldBox dd2 = this.dd2;
+        Ref.IntRef yy2 = this.yy2;
+        Ref.IntRef mm2 = this.mm2;
+        Ref.IntRef dd2 = this.dd2;
         DatePickerActivity activity = this.activity;
         int i = DatePickerActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(yy2, "$yy2");
         Intrinsics.checkNotNullParameter(mm2, "$mm2");
         Intrinsics.checkNotNullParameter(dd2, "$dd2");
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        int year = yy2.value;
-        int month = mm2.value;
-        int day = dd2.value;
+        int year = yy2.element;
+        int month = mm2.element;
+        int day = dd2.element;
         Text2DateType dateResult = CalendarConverter.date;
         // minutes stays 0 here, so every "dayCount - minutes" test below compares dayCount alone.
         double minutes = 0;

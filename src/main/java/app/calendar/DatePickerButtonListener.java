@@ -1,8 +1,7 @@
 package app.calendar;
 
-import collect.DateFieldBox;
-import collect.ParsedDateBox;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.text.format.Time;
 import android.view.View;
@@ -18,31 +17,31 @@ import app.util.CalendarUtilsKt;
  */
 public final class DatePickerButtonListener implements View.OnClickListener {
     public final int mode;
-    public final DateFieldBox stepField;
-    public final DateFieldBox boundOrYear;
-    public final DateFieldBox monthOrBound;
+    public final Ref.IntRef stepField;
+    public final Ref.IntRef boundOrYear;
+    public final Ref.IntRef monthOrBound;
     public final DatePickerActivity activity;
-    public final ParsedDateBox lastView;
-    public final DateFieldBox dd1;
+    public final Ref.ObjectRef lastView;
+    public final Ref.IntRef dd1;
     /**
-     * Holds lastView, a ParsedDateBox, for the today button and cWD, a DateFieldBox, for the step buttons.
+     * Holds lastView, a Ref.ObjectRef, for the today button and cWD, a Ref.IntRef, for the step buttons.
      * That is why it is an Object and why onClick casts it.
      */
     public final Object cWD;
-    public final DateFieldBox lastdd;
-    public final DateFieldBox index;
-    public final DateFieldBox yy2;
+    public final Ref.IntRef lastdd;
+    public final Ref.IntRef index;
+    public final Ref.IntRef yy2;
     public final Spinner monthSpinner;
     public final View pickerView;
     public final long anchorTime;
     public final long baseTime;
-    public final DateFieldBox yySMin;
-    public final DateFieldBox lastColor;
-    public final DateFieldBox mm2;
-    public final DateFieldBox dd2;
+    public final Ref.IntRef yySMin;
+    public final Ref.IntRef lastColor;
+    public final Ref.IntRef mm2;
+    public final Ref.IntRef dd2;
 
     // Today button (mode 4).
-    public DatePickerButtonListener(DateFieldBox yy1, DateFieldBox mm1, DateFieldBox dd1, DatePickerActivity activity, ParsedDateBox newDate, DateFieldBox lastdd, ParsedDateBox lastView, DateFieldBox index, DateFieldBox yy2, DateFieldBox yySMin, Spinner monthSpinner, View pickerView, long anchorTime, long baseTime, DateFieldBox lastColor, DateFieldBox mm2, DateFieldBox dd2, DateFieldBox cWD) {
+    public DatePickerButtonListener(Ref.IntRef yy1, Ref.IntRef mm1, Ref.IntRef dd1, DatePickerActivity activity, Ref.ObjectRef newDate, Ref.IntRef lastdd, Ref.ObjectRef lastView, Ref.IntRef index, Ref.IntRef yy2, Ref.IntRef yySMin, Spinner monthSpinner, View pickerView, long anchorTime, long baseTime, Ref.IntRef lastColor, Ref.IntRef mm2, Ref.IntRef dd2, Ref.IntRef cWD) {
         // Each argument lands one slot off from its own name: newDate goes in lastView, lastdd in
         // dd1, lastView in cWD, and so on. The default branch of onClick reads the slots back in
         // this same layout, so the two must change together.
@@ -69,9 +68,9 @@ public final class DatePickerButtonListener implements View.OnClickListener {
 
     /**
      * Used by the four step buttons, so mode must be 0 to 3. Any other mode reaches the default
-     * branch, which reads the slots in the today-button layout and casts cWD to ParsedDateBox.
+     * branch, which reads the slots in the today-button layout and casts cWD to Ref.ObjectRef.
      */
-    public DatePickerButtonListener(DateFieldBox stepField, DateFieldBox boundOrYear, DateFieldBox monthOrBound, DateFieldBox dd1, DateFieldBox lastdd, ParsedDateBox lastView, DateFieldBox index, DateFieldBox yy2, DateFieldBox yySMin, Spinner monthSpinner, DatePickerActivity activity, View pickerView, long anchorTime, long baseTime, DateFieldBox lastColor, DateFieldBox mm2, DateFieldBox dd2, DateFieldBox cWD, int mode) {
+    public DatePickerButtonListener(Ref.IntRef stepField, Ref.IntRef boundOrYear, Ref.IntRef monthOrBound, Ref.IntRef dd1, Ref.IntRef lastdd, Ref.ObjectRef lastView, Ref.IntRef index, Ref.IntRef yy2, Ref.IntRef yySMin, Spinner monthSpinner, DatePickerActivity activity, View pickerView, long anchorTime, long baseTime, Ref.IntRef lastColor, Ref.IntRef mm2, Ref.IntRef dd2, Ref.IntRef cWD, int mode) {
         this.mode = mode;
         if (mode != 1 && mode != 2 && mode != 3) {
             this.stepField = stepField;
@@ -116,24 +115,24 @@ public final class DatePickerButtonListener implements View.OnClickListener {
         // forward. Every other mode takes the today-button branch.
         switch (this.mode) {
             case 0: {
-                DateFieldBox yy1 = this.stepField;
-                DateFieldBox yyMin = this.boundOrYear;
-                DateFieldBox mm1 = this.monthOrBound;
-                DateFieldBox dd1 = this.dd1;
-                DateFieldBox lastdd = this.lastdd;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox index = this.index;
-                DateFieldBox yy2 = this.yy2;
-                DateFieldBox yySMin = this.yySMin;
+                Ref.IntRef yy1 = this.stepField;
+                Ref.IntRef yyMin = this.boundOrYear;
+                Ref.IntRef mm1 = this.monthOrBound;
+                Ref.IntRef dd1 = this.dd1;
+                Ref.IntRef lastdd = this.lastdd;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yy2 = this.yy2;
+                Ref.IntRef yySMin = this.yySMin;
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                DateFieldBox lastColor = this.lastColor;
-                DateFieldBox mm2 = this.mm2;
-                DateFieldBox dd2 = this.dd2;
-                DateFieldBox cWD = (DateFieldBox) this.cWD;
+                Ref.IntRef lastColor = this.lastColor;
+                Ref.IntRef mm2 = this.mm2;
+                Ref.IntRef dd2 = this.dd2;
+                Ref.IntRef cWD = (Ref.IntRef) this.cWD;
                 int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(yyMin, "$yyMin");
@@ -150,33 +149,33 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mm2, "$mm2");
                 Intrinsics.checkNotNullParameter(dd2, "$dd2");
                 Intrinsics.checkNotNullParameter(cWD, "$cWD");
-                // The year step back stops at yyMin.value. Month and day are passed on unchanged.
-                yy1.value = yy1.value - 1;
-                if (yy1.value < yyMin.value) {
-                    yy1.value = yyMin.value;
+                // The year step back stops at yyMin.element. Month and day are passed on unchanged.
+                yy1.element = yy1.element - 1;
+                if (yy1.element < yyMin.element) {
+                    yy1.element = yyMin.element;
                 }
                 DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             case 1: {
-                DateFieldBox yy1 = this.stepField;
-                DateFieldBox yyMax = this.boundOrYear;
-                DateFieldBox mm1 = this.monthOrBound;
-                DateFieldBox dd1 = this.dd1;
-                DateFieldBox lastdd = this.lastdd;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox index = this.index;
-                DateFieldBox yy2 = this.yy2;
-                DateFieldBox yySMin = this.yySMin;
+                Ref.IntRef yy1 = this.stepField;
+                Ref.IntRef yyMax = this.boundOrYear;
+                Ref.IntRef mm1 = this.monthOrBound;
+                Ref.IntRef dd1 = this.dd1;
+                Ref.IntRef lastdd = this.lastdd;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yy2 = this.yy2;
+                Ref.IntRef yySMin = this.yySMin;
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                DateFieldBox lastColor = this.lastColor;
-                DateFieldBox mm2 = this.mm2;
-                DateFieldBox dd2 = this.dd2;
-                DateFieldBox cWD = (DateFieldBox) this.cWD;
+                Ref.IntRef lastColor = this.lastColor;
+                Ref.IntRef mm2 = this.mm2;
+                Ref.IntRef dd2 = this.dd2;
+                Ref.IntRef cWD = (Ref.IntRef) this.cWD;
                 int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(yyMax, "$yyMax");
@@ -193,33 +192,33 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mm2, "$mm2");
                 Intrinsics.checkNotNullParameter(dd2, "$dd2");
                 Intrinsics.checkNotNullParameter(cWD, "$cWD");
-                // The year step forward stops at yyMax.value. Month and day are passed on unchanged.
-                yy1.value = yy1.value + 1;
-                if (yy1.value > yyMax.value) {
-                    yy1.value = yyMax.value;
+                // The year step forward stops at yyMax.element. Month and day are passed on unchanged.
+                yy1.element = yy1.element + 1;
+                if (yy1.element > yyMax.element) {
+                    yy1.element = yyMax.element;
                 }
                 DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             case 2: {
-                DateFieldBox mm1 = this.stepField;
-                DateFieldBox yy1 = this.boundOrYear;
-                DateFieldBox yyMin = this.monthOrBound;
-                DateFieldBox dd1 = this.dd1;
-                DateFieldBox lastdd = this.lastdd;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox index = this.index;
-                DateFieldBox yy2 = this.yy2;
-                DateFieldBox yySMin = this.yySMin;
+                Ref.IntRef mm1 = this.stepField;
+                Ref.IntRef yy1 = this.boundOrYear;
+                Ref.IntRef yyMin = this.monthOrBound;
+                Ref.IntRef dd1 = this.dd1;
+                Ref.IntRef lastdd = this.lastdd;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yy2 = this.yy2;
+                Ref.IntRef yySMin = this.yySMin;
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                DateFieldBox lastColor = this.lastColor;
-                DateFieldBox mm2 = this.mm2;
-                DateFieldBox dd2 = this.dd2;
-                DateFieldBox cWD = (DateFieldBox) this.cWD;
+                Ref.IntRef lastColor = this.lastColor;
+                Ref.IntRef mm2 = this.mm2;
+                Ref.IntRef dd2 = this.dd2;
+                Ref.IntRef cWD = (Ref.IntRef) this.cWD;
                 int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -238,39 +237,39 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cWD, "$cWD");
                 // Stepping back from month 1 wraps to month 12 of the previous year, e.g. 1400/01
                 // becomes 1399/12.
-                mm1.value--;
-                if (mm1.value < 1) {
-                    mm1.value = 12;
-                    yy1.value--;
+                mm1.element--;
+                if (mm1.element < 1) {
+                    mm1.element = 12;
+                    yy1.element--;
                 }
-                // A wrap below yyMin.value lands on January of yyMin.value. With yyMin 1300, a step back
+                // A wrap below yyMin.element lands on January of yyMin.element. With yyMin 1300, a step back
                 // from 1300/01 stays at 1300/01.
-                if (yy1.value < yyMin.value) {
-                    mm1.value = 1;
-                    yy1.value = yyMin.value;
+                if (yy1.element < yyMin.element) {
+                    mm1.element = 1;
+                    yy1.element = yyMin.element;
                 }
                 DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             case 3: {
-                DateFieldBox mm1 = this.stepField;
-                DateFieldBox yy1 = this.boundOrYear;
-                DateFieldBox yyMax = this.monthOrBound;
-                DateFieldBox dd1 = this.dd1;
-                DateFieldBox lastdd = this.lastdd;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox index = this.index;
-                DateFieldBox yy2 = this.yy2;
-                DateFieldBox yySMin = this.yySMin;
+                Ref.IntRef mm1 = this.stepField;
+                Ref.IntRef yy1 = this.boundOrYear;
+                Ref.IntRef yyMax = this.monthOrBound;
+                Ref.IntRef dd1 = this.dd1;
+                Ref.IntRef lastdd = this.lastdd;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yy2 = this.yy2;
+                Ref.IntRef yySMin = this.yySMin;
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                DateFieldBox lastColor = this.lastColor;
-                DateFieldBox mm2 = this.mm2;
-                DateFieldBox dd2 = this.dd2;
-                DateFieldBox cWD = (DateFieldBox) this.cWD;
+                Ref.IntRef lastColor = this.lastColor;
+                Ref.IntRef mm2 = this.mm2;
+                Ref.IntRef dd2 = this.dd2;
+                Ref.IntRef cWD = (Ref.IntRef) this.cWD;
                 int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -288,16 +287,16 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dd2, "$dd2");
                 Intrinsics.checkNotNullParameter(cWD, "$cWD");
                 // Stepping forward from month 12 wraps to month 1 of the next year.
-                mm1.value++;
-                if (mm1.value > 12) {
-                    mm1.value = 1;
-                    yy1.value++;
+                mm1.element++;
+                if (mm1.element > 12) {
+                    mm1.element = 1;
+                    yy1.element++;
                 }
-                // Past yyMax.value the result is December of yyMax.value, so yyMax/12 is the last month
+                // Past yyMax.element the result is December of yyMax.element, so yyMax/12 is the last month
                 // that can be reached.
-                if (yy1.value > yyMax.value) {
-                    mm1.value = 12;
-                    yy1.value = yyMax.value;
+                if (yy1.element > yyMax.element) {
+                    mm1.element = 12;
+                    yy1.element = yyMax.element;
                 }
                 DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
                 return;
@@ -306,24 +305,24 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 // The slots are read in the today-button layout written by the first constructor.
                 // For example, boundOrYear holds mm1, cWD holds lastView and yySMin holds
                 // lastColor.
-                DateFieldBox yy1 = this.stepField;
-                DateFieldBox mm1 = this.boundOrYear;
-                DateFieldBox dd1 = this.monthOrBound;
+                Ref.IntRef yy1 = this.stepField;
+                Ref.IntRef mm1 = this.boundOrYear;
+                Ref.IntRef dd1 = this.monthOrBound;
                 DatePickerActivity activity = this.activity;
-                ParsedDateBox newDate = this.lastView;
-                DateFieldBox lastdd = this.dd1;
-                ParsedDateBox lastView = (ParsedDateBox) this.cWD;
-                DateFieldBox index = this.lastdd;
-                DateFieldBox yy2 = this.index;
-                DateFieldBox yySMin = this.yy2;
+                Ref.ObjectRef newDate = this.lastView;
+                Ref.IntRef lastdd = this.dd1;
+                Ref.ObjectRef lastView = (Ref.ObjectRef) this.cWD;
+                Ref.IntRef index = this.lastdd;
+                Ref.IntRef yy2 = this.index;
+                Ref.IntRef yySMin = this.yy2;
                 Spinner monthSpinner = this.monthSpinner;
                 View pickerView = this.pickerView;
                 long anchorTime = this.anchorTime;
                 long baseTime = this.baseTime;
-                DateFieldBox lastColor = this.yySMin;
-                DateFieldBox mm2 = this.lastColor;
-                DateFieldBox dd2 = this.mm2;
-                DateFieldBox cWD = this.dd2;
+                Ref.IntRef lastColor = this.yySMin;
+                Ref.IntRef mm2 = this.lastColor;
+                Ref.IntRef dd2 = this.mm2;
+                Ref.IntRef cWD = this.dd2;
                 int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -342,38 +341,38 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cWD, "$cWD");
                 Time time = new Time();
                 time.setToNow();
-                yy1.value = time.year;
+                yy1.element = time.year;
                 // Time.month counts from 0, so January is 0 and needs the +1. Time.year is the
                 // full year.
-                mm1.value = time.month + 1;
-                int day = dd1.value = time.monthDay;
-                long millis = CalendarConverter.persianToJulianDay(yy1.value, mm1.value, day);
+                mm1.element = time.month + 1;
+                int day = dd1.element = time.monthDay;
+                long millis = CalendarConverter.persianToJulianDay(yy1.element, mm1.element, day);
                 int calendarType = activity.calType;
                 String text;
-                // Only calendar types 2, 5 and 6 rebuild newDate.value from today's millis. For any
-                // other type newDate.value keeps what it held before, and setDate parses that instead.
+                // Only calendar types 2, 5 and 6 rebuild newDate.element from today's millis. For any
+                // other type newDate.element keeps what it held before, and setDate parses that instead.
                 if (calendarType != 2) {
                     if (calendarType != 5) {
                         if (calendarType == 6) {
                             text = CalendarConverter.islamicDateFromJulian(millis);
-                            newDate.value = CalendarConverter.reorderDate(text);
+                            newDate.element = CalendarConverter.reorderDate(text);
                         }
                     } else {
                         text = CalendarUtilsKt.formatJulianDay(millis);
-                        newDate.value = CalendarConverter.reorderDate(text);
+                        newDate.element = CalendarConverter.reorderDate(text);
                     }
                 } else {
                     text = CalendarConverter.julianToPersianText(millis);
-                    newDate.value = CalendarConverter.reorderDate(text);
+                    newDate.element = CalendarConverter.reorderDate(text);
                 }
-                CalendarConverter.parseDate(newDate.value, true);
+                CalendarConverter.parseDate(newDate.element, true);
                 // yy1, mm1 and dd1 are overwritten with the fields setDate leaves in
                 // CalendarConverter.date, replacing the values taken from Time.
                 Text2DateType date = CalendarConverter.date;
-                yy1.value = date.yy;
-                mm1.value = date.mm;
+                yy1.element = date.yy;
+                mm1.element = date.mm;
                 // lastdd gets the same day as dd1 before the refresh.
-                lastdd.value = dd1.value = date.dd;
+                lastdd.element = dd1.element = date.dd;
                 DatePickerActivity.updateGridWithDefault(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false, 131072);
                 return;
             }

@@ -7,10 +7,8 @@ import android.widget.Toast;
 
 import com.renbelix.solarcal.DatePickerActivity;
 
-import collect.DateFieldBox;
-import collect.ParsedDateBox;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click handler shared by several day-cell views. caseIndex picks the behavior: 1 copies the
@@ -29,9 +27,9 @@ public final class DayCellClickListener implements View.OnClickListener {
      * constructor stores other values in the same fields, and case 1 of onClick reads them back
      * with that mapping.
      */
-    public final DateFieldBox currentWeekDay, endDay, endMonth, endYear, index, lastDay, lastColor, minYear, startDay, startMonth, startYear;
+    public final Ref.IntRef currentWeekDay, endDay, endMonth, endYear, index, lastDay, lastColor, minYear, startDay, startMonth, startYear;
     public final long startTime, endTime;
-    public final ParsedDateBox lastView;
+    public final Ref.ObjectRef lastView;
     public final View view;
     public final Spinner spinner;
 
@@ -40,7 +38,7 @@ public final class DayCellClickListener implements View.OnClickListener {
      * Builds a listener for any caseIndex other than 1. Case 1 in onClick reads the fields in the
      * second constructor's layout, so a 1 passed here would be read with a shifted meaning.
      */
-    public DayCellClickListener(final DatePickerActivity activity, final DateFieldBox startYear, final DateFieldBox startMonth, final long startTime, final long endTime, final ParsedDateBox lastView, final DateFieldBox lastColor, final View view, final DateFieldBox startDay, final DateFieldBox endYear, final DateFieldBox endMonth, final DateFieldBox endDay, final DateFieldBox lastDay, final DateFieldBox index, final DateFieldBox minYear, final Spinner spinner, final DateFieldBox currentWeekDay, final int caseIndex) {
+    public DayCellClickListener(final DatePickerActivity activity, final Ref.IntRef startYear, final Ref.IntRef startMonth, final long startTime, final long endTime, final Ref.ObjectRef lastView, final Ref.IntRef lastColor, final View view, final Ref.IntRef startDay, final Ref.IntRef endYear, final Ref.IntRef endMonth, final Ref.IntRef endDay, final Ref.IntRef lastDay, final Ref.IntRef index, final Ref.IntRef minYear, final Spinner spinner, final Ref.IntRef currentWeekDay, final int caseIndex) {
         this.caseIndex = caseIndex;
         // Every caseIndex reaches the default branch. That is why all final fields are assigned on
         // every path, which Java requires before the constructor returns.
@@ -71,7 +69,7 @@ public final class DayCellClickListener implements View.OnClickListener {
     }
 
     // Used for case 1 only: the same fields hold a different set of values here (see onClick).
-    public DayCellClickListener(final DateFieldBox yy1, final DateFieldBox yy2, final DateFieldBox mm1, final DateFieldBox mm2, final DateFieldBox dd1, final DateFieldBox dd2, final DatePickerActivity activity, final DateFieldBox lastdd, final ParsedDateBox lastView, final DateFieldBox index, final DateFieldBox yySMin, final Spinner spinner, final View view, final long startTime, final long endTime, final DateFieldBox lastColor, final DateFieldBox cWD) {
+    public DayCellClickListener(final Ref.IntRef yy1, final Ref.IntRef yy2, final Ref.IntRef mm1, final Ref.IntRef mm2, final Ref.IntRef dd1, final Ref.IntRef dd2, final DatePickerActivity activity, final Ref.IntRef lastdd, final Ref.ObjectRef lastView, final Ref.IntRef index, final Ref.IntRef yySMin, final Spinner spinner, final View view, final long startTime, final long endTime, final Ref.IntRef lastColor, final Ref.IntRef cWD) {
         // caseIndex is hard-wired here because this field layout only matches case 1 of onClick.
         this.caseIndex = 1;
         this.startYear = yy1;
@@ -102,22 +100,22 @@ public final class DayCellClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0: {
                 DatePickerActivity activity = this.activity;
-                DateFieldBox yy1 = this.startYear;
-                DateFieldBox mm1 = this.startMonth;
+                Ref.IntRef yy1 = this.startYear;
+                Ref.IntRef mm1 = this.startMonth;
                 long startTime = this.startTime;
                 long endTime = this.endTime;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox lastColor = this.lastColor;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
-                DateFieldBox dd1 = this.startDay;
-                DateFieldBox yy2 = this.endYear;
-                DateFieldBox mm2 = this.endMonth;
-                DateFieldBox dd2 = this.endDay;
-                DateFieldBox lastdd = this.lastDay;
-                DateFieldBox index = this.index;
-                DateFieldBox yySMin = this.minYear;
+                Ref.IntRef dd1 = this.startDay;
+                Ref.IntRef yy2 = this.endYear;
+                Ref.IntRef mm2 = this.endMonth;
+                Ref.IntRef dd2 = this.endDay;
+                Ref.IntRef lastdd = this.lastDay;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
-                DateFieldBox cWD = this.currentWeekDay;
+                Ref.IntRef cWD = this.currentWeekDay;
                 int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 // Each check throws if its reference is null. All of them run before
                 // updateDayCellWithDefault, so a null aborts the click with no state changed. The spinner is
@@ -149,23 +147,23 @@ public final class DayCellClickListener implements View.OnClickListener {
             // called lastColor holds mm1 and the field called minYear holds lastColor. Using the
             // first constructor's names here would pass the wrong boxes.
             case 1: {
-                DateFieldBox yy1 = this.startYear;
-                DateFieldBox yy2 = this.startMonth;
-                DateFieldBox mm1 = this.lastColor;
-                DateFieldBox mm2 = this.startDay;
-                DateFieldBox dd1 = this.endYear;
-                DateFieldBox dd2 = this.endMonth;
+                Ref.IntRef yy1 = this.startYear;
+                Ref.IntRef yy2 = this.startMonth;
+                Ref.IntRef mm1 = this.lastColor;
+                Ref.IntRef mm2 = this.startDay;
+                Ref.IntRef dd1 = this.endYear;
+                Ref.IntRef dd2 = this.endMonth;
                 DatePickerActivity activity = this.activity;
-                DateFieldBox lastdd = this.endDay;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox index = this.lastDay;
-                DateFieldBox yySMin = this.index;
+                Ref.IntRef lastdd = this.endDay;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef index = this.lastDay;
+                Ref.IntRef yySMin = this.index;
                 Spinner spinner = this.spinner;
                 View view = this.view;
                 long startTime = this.startTime;
                 long endTime = this.endTime;
-                DateFieldBox lastColor = this.minYear;
-                DateFieldBox cWD = this.currentWeekDay;
+                Ref.IntRef lastColor = this.minYear;
+                Ref.IntRef cWD = this.currentWeekDay;
                 int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 // All null checks run before the copy below. A null reference therefore throws
                 // while yy1, mm1 and dd1 are still unmodified.
@@ -184,34 +182,34 @@ public final class DayCellClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lastColor, "$lastColor");
                 Intrinsics.checkNotNullParameter(cWD, "$cWD");
                 // copy the second date into the first
-                yy1.value = yy2.value;
-                mm1.value = mm2.value;
-                dd1.value = dd2.value;
+                yy1.element = yy2.element;
+                mm1.element = mm2.element;
+                dd1.element = dd2.element;
                 // 131072 is the default-argument mask: bit 17 leaves the boolean argument at its default
                 DatePickerActivity.updateGridWithDefault(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, spinner, activity, view, startTime, endTime, lastColor, mm2, dd2, cWD, false, 131072);
                 // Runs after the refresh and shows mm2's value, which is now also in mm1. A
                 // duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, String.valueOf(mm2.value), 0).show();
+                Toast.makeText(activity, String.valueOf(mm2.element), 0).show();
                 return;
             }
             case 2: {
                 DatePickerActivity activity = this.activity;
-                DateFieldBox yy1 = this.startYear;
-                DateFieldBox mm1 = this.startMonth;
+                Ref.IntRef yy1 = this.startYear;
+                Ref.IntRef mm1 = this.startMonth;
                 long startTime = this.startTime;
                 long endTime = this.endTime;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox lastColor = this.lastColor;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
-                DateFieldBox dd1 = this.startDay;
-                DateFieldBox yy2 = this.endYear;
-                DateFieldBox mm2 = this.endMonth;
-                DateFieldBox dd2 = this.endDay;
-                DateFieldBox lastdd = this.lastDay;
-                DateFieldBox index = this.index;
-                DateFieldBox yySMin = this.minYear;
+                Ref.IntRef dd1 = this.startDay;
+                Ref.IntRef yy2 = this.endYear;
+                Ref.IntRef mm2 = this.endMonth;
+                Ref.IntRef dd2 = this.endDay;
+                Ref.IntRef lastdd = this.lastDay;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
-                DateFieldBox cWD = this.currentWeekDay;
+                Ref.IntRef cWD = this.currentWeekDay;
                 int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -236,22 +234,22 @@ public final class DayCellClickListener implements View.OnClickListener {
             }
             case 3: {
                 DatePickerActivity activity = this.activity;
-                DateFieldBox yy1 = this.startYear;
-                DateFieldBox mm1 = this.startMonth;
+                Ref.IntRef yy1 = this.startYear;
+                Ref.IntRef mm1 = this.startMonth;
                 long startTime = this.startTime;
                 long endTime = this.endTime;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox lastColor = this.lastColor;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
-                DateFieldBox dd1 = this.startDay;
-                DateFieldBox yy2 = this.endYear;
-                DateFieldBox mm2 = this.endMonth;
-                DateFieldBox dd2 = this.endDay;
-                DateFieldBox lastdd = this.lastDay;
-                DateFieldBox index = this.index;
-                DateFieldBox yySMin = this.minYear;
+                Ref.IntRef dd1 = this.startDay;
+                Ref.IntRef yy2 = this.endYear;
+                Ref.IntRef mm2 = this.endMonth;
+                Ref.IntRef dd2 = this.endDay;
+                Ref.IntRef lastdd = this.lastDay;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
-                DateFieldBox cWD = this.currentWeekDay;
+                Ref.IntRef cWD = this.currentWeekDay;
                 int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -275,22 +273,22 @@ public final class DayCellClickListener implements View.OnClickListener {
             }
             case 4: {
                 DatePickerActivity activity = this.activity;
-                DateFieldBox yy1 = this.startYear;
-                DateFieldBox mm1 = this.startMonth;
+                Ref.IntRef yy1 = this.startYear;
+                Ref.IntRef mm1 = this.startMonth;
                 long startTime = this.startTime;
                 long endTime = this.endTime;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox lastColor = this.lastColor;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
-                DateFieldBox dd1 = this.startDay;
-                DateFieldBox yy2 = this.endYear;
-                DateFieldBox mm2 = this.endMonth;
-                DateFieldBox dd2 = this.endDay;
-                DateFieldBox lastdd = this.lastDay;
-                DateFieldBox index = this.index;
-                DateFieldBox yySMin = this.minYear;
+                Ref.IntRef dd1 = this.startDay;
+                Ref.IntRef yy2 = this.endYear;
+                Ref.IntRef mm2 = this.endMonth;
+                Ref.IntRef dd2 = this.endDay;
+                Ref.IntRef lastdd = this.lastDay;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
-                DateFieldBox cWD = this.currentWeekDay;
+                Ref.IntRef cWD = this.currentWeekDay;
                 int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -314,22 +312,22 @@ public final class DayCellClickListener implements View.OnClickListener {
             }
             case 5: {
                 DatePickerActivity activity = this.activity;
-                DateFieldBox yy1 = this.startYear;
-                DateFieldBox mm1 = this.startMonth;
+                Ref.IntRef yy1 = this.startYear;
+                Ref.IntRef mm1 = this.startMonth;
                 long startTime = this.startTime;
                 long endTime = this.endTime;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox lastColor = this.lastColor;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
-                DateFieldBox dd1 = this.startDay;
-                DateFieldBox yy2 = this.endYear;
-                DateFieldBox mm2 = this.endMonth;
-                DateFieldBox dd2 = this.endDay;
-                DateFieldBox lastdd = this.lastDay;
-                DateFieldBox index = this.index;
-                DateFieldBox yySMin = this.minYear;
+                Ref.IntRef dd1 = this.startDay;
+                Ref.IntRef yy2 = this.endYear;
+                Ref.IntRef mm2 = this.endMonth;
+                Ref.IntRef dd2 = this.endDay;
+                Ref.IntRef lastdd = this.lastDay;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
-                DateFieldBox cWD = this.currentWeekDay;
+                Ref.IntRef cWD = this.currentWeekDay;
                 int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -353,22 +351,22 @@ public final class DayCellClickListener implements View.OnClickListener {
             }
             case 6: {
                 DatePickerActivity activity = this.activity;
-                DateFieldBox yy1 = this.startYear;
-                DateFieldBox mm1 = this.startMonth;
+                Ref.IntRef yy1 = this.startYear;
+                Ref.IntRef mm1 = this.startMonth;
                 long startTime = this.startTime;
                 long endTime = this.endTime;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox lastColor = this.lastColor;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
-                DateFieldBox dd1 = this.startDay;
-                DateFieldBox yy2 = this.endYear;
-                DateFieldBox mm2 = this.endMonth;
-                DateFieldBox dd2 = this.endDay;
-                DateFieldBox lastdd = this.lastDay;
-                DateFieldBox index = this.index;
-                DateFieldBox yySMin = this.minYear;
+                Ref.IntRef dd1 = this.startDay;
+                Ref.IntRef yy2 = this.endYear;
+                Ref.IntRef mm2 = this.endMonth;
+                Ref.IntRef dd2 = this.endDay;
+                Ref.IntRef lastdd = this.lastDay;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
-                DateFieldBox cWD = this.currentWeekDay;
+                Ref.IntRef cWD = this.currentWeekDay;
                 int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -394,22 +392,22 @@ public final class DayCellClickListener implements View.OnClickListener {
             // still selects day9 rather than doing nothing.
             default: {
                 DatePickerActivity activity = this.activity;
-                DateFieldBox yy1 = this.startYear;
-                DateFieldBox mm1 = this.startMonth;
+                Ref.IntRef yy1 = this.startYear;
+                Ref.IntRef mm1 = this.startMonth;
                 long startTime = this.startTime;
                 long endTime = this.endTime;
-                ParsedDateBox lastView = this.lastView;
-                DateFieldBox lastColor = this.lastColor;
+                Ref.ObjectRef lastView = this.lastView;
+                Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
-                DateFieldBox dd1 = this.startDay;
-                DateFieldBox yy2 = this.endYear;
-                DateFieldBox mm2 = this.endMonth;
-                DateFieldBox dd2 = this.endDay;
-                DateFieldBox lastdd = this.lastDay;
-                DateFieldBox index = this.index;
-                DateFieldBox yySMin = this.minYear;
+                Ref.IntRef dd1 = this.startDay;
+                Ref.IntRef yy2 = this.endYear;
+                Ref.IntRef mm2 = this.endMonth;
+                Ref.IntRef dd2 = this.endDay;
+                Ref.IntRef lastdd = this.lastDay;
+                Ref.IntRef index = this.index;
+                Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
-                DateFieldBox cWD = this.currentWeekDay;
+                Ref.IntRef cWD = this.currentWeekDay;
                 int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");

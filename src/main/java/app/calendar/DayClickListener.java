@@ -1,7 +1,6 @@
 package app.calendar;
 
-import collect.DateFieldBox;
-import collect.ParsedDateBox;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.widget.Spinner;
@@ -21,8 +20,8 @@ public final class DayClickListener implements android.view.View.OnClickListener
      * the binding the cell is read from.
      */
     public final com.renbelix.solarcal.DatePickerActivity activity;
-    public final DateFieldBox yy1;
-    public final DateFieldBox mm1;
+    public final Ref.IntRef yy1;
+    public final Ref.IntRef mm1;
     /**
      * millis1 and millis2 are primitives captured at construction. A later change to the caller's
      * values is not seen by this listener.
@@ -30,31 +29,31 @@ public final class DayClickListener implements android.view.View.OnClickListener
     public final long millis1;
     public final long millis2;
     /**
-     * This is the only field of type ParsedDateBox. It goes in the sixth position of updateDayCellWithDefault, between
+     * This is the only field of type Ref.ObjectRef. It goes in the sixth position of updateDayCellWithDefault, between
      * millis2 and lastColor.
      */
-    public final ParsedDateBox lastView;
-    public final DateFieldBox lastColor;
+    public final Ref.ObjectRef lastView;
+    public final Ref.IntRef lastColor;
     public final View view;
-    public final DateFieldBox dd1;
-    public final DateFieldBox yy2;
-    public final DateFieldBox mm2;
-    public final DateFieldBox dd2;
-    public final DateFieldBox lastdd;
-    public final DateFieldBox index;
-    public final DateFieldBox yySMin;
+    public final Ref.IntRef dd1;
+    public final Ref.IntRef yy2;
+    public final Ref.IntRef mm2;
+    public final Ref.IntRef dd2;
+    public final Ref.IntRef lastdd;
+    public final Ref.IntRef index;
+    public final Ref.IntRef yySMin;
     public final Spinner spinner;
-    public final DateFieldBox cWD;
+    public final Ref.IntRef cWD;
     // Selects which day cell of the binding this listener handles
     public final int switchIndex;
     
     /**
      * The argument order here differs from updateDayCellWithDefault. Here the activity comes first; in updateDayCellWithDefault
-     * it is third, after yy1 and mm1. Many parameters share the type DateFieldBox, so swapping two of
+     * it is third, after yy1 and mm1. Many parameters share the type Ref.IntRef, so swapping two of
      * them still compiles and the mistake shows only at runtime. clickable is kept as switchIndex
      * and fixes which cell onClick selects.
      */
-    public DayClickListener(final DatePickerActivity datePickerActivity, final DateFieldBox yy1, final DateFieldBox mm1, final long millis1, final long millis2, final ParsedDateBox lastView, final DateFieldBox lastColor, final View view, final DateFieldBox dd1, final DateFieldBox yy2, final DateFieldBox mm2, final DateFieldBox dd2, final DateFieldBox lastdd, final DateFieldBox index, final DateFieldBox yySMin, final Spinner spinner, final DateFieldBox cWD, final int clickable) {
+    public DayClickListener(final DatePickerActivity datePickerActivity, final Ref.IntRef yy1, final Ref.IntRef mm1, final long millis1, final long millis2, final Ref.ObjectRef lastView, final Ref.IntRef lastColor, final View view, final Ref.IntRef dd1, final Ref.IntRef yy2, final Ref.IntRef mm2, final Ref.IntRef dd2, final Ref.IntRef lastdd, final Ref.IntRef index, final Ref.IntRef yySMin, final Spinner spinner, final Ref.IntRef cWD, final int clickable) {
         this.switchIndex = clickable;
         // Both branches store the same twelve fields, so the stored state does not depend on
         // clickable. Only switchIndex, set just above, changes what onClick does. Every final
@@ -106,22 +105,22 @@ public final class DayClickListener implements android.view.View.OnClickListener
      */
     private final void clickDay35(final View clickedView) {
         final DatePickerActivity activity = this.activity;
-        final DateFieldBox yy1 = this.yy1;
-        final DateFieldBox mm1 = this.mm1;
+        final Ref.IntRef yy1 = this.yy1;
+        final Ref.IntRef mm1 = this.mm1;
         final long millis1 = this.millis1;
         final long millis2 = this.millis2;
-        final ParsedDateBox lastView = this.lastView;
-        final DateFieldBox lastColor = this.lastColor;
+        final Ref.ObjectRef lastView = this.lastView;
+        final Ref.IntRef lastColor = this.lastColor;
         final View view = this.view;
-        final DateFieldBox dd1 = this.dd1;
-        final DateFieldBox yy2 = this.yy2;
-        final DateFieldBox mm2 = this.mm2;
-        final DateFieldBox dd2 = this.dd2;
-        final DateFieldBox lastdd = this.lastdd;
-        final DateFieldBox index = this.index;
-        final DateFieldBox yySMin = this.yySMin;
+        final Ref.IntRef dd1 = this.dd1;
+        final Ref.IntRef yy2 = this.yy2;
+        final Ref.IntRef mm2 = this.mm2;
+        final Ref.IntRef dd2 = this.dd2;
+        final Ref.IntRef lastdd = this.lastdd;
+        final Ref.IntRef index = this.index;
+        final Ref.IntRef yySMin = this.yySMin;
         final Spinner spinner = this.spinner;
-        final DateFieldBox cWD = this.cWD;
+        final Ref.IntRef cWD = this.cWD;
         // The cell is fetched from getBinding() when the click arrives, not at construction. So it
         // comes from whatever binding the activity holds at that moment.
         DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day35, false, 262144);
@@ -132,22 +131,22 @@ public final class DayClickListener implements android.view.View.OnClickListener
      */
     private final void clickDay36(final View clickedView) {
         final DatePickerActivity activity = this.activity;
-        final DateFieldBox yy1 = this.yy1;
-        final DateFieldBox mm1 = this.mm1;
+        final Ref.IntRef yy1 = this.yy1;
+        final Ref.IntRef mm1 = this.mm1;
         final long millis1 = this.millis1;
         final long millis2 = this.millis2;
-        final ParsedDateBox lastView = this.lastView;
-        final DateFieldBox lastColor = this.lastColor;
+        final Ref.ObjectRef lastView = this.lastView;
+        final Ref.IntRef lastColor = this.lastColor;
         final View view = this.view;
-        final DateFieldBox dd1 = this.dd1;
-        final DateFieldBox yy2 = this.yy2;
-        final DateFieldBox mm2 = this.mm2;
-        final DateFieldBox dd2 = this.dd2;
-        final DateFieldBox lastdd = this.lastdd;
-        final DateFieldBox index = this.index;
-        final DateFieldBox yySMin = this.yySMin;
+        final Ref.IntRef dd1 = this.dd1;
+        final Ref.IntRef yy2 = this.yy2;
+        final Ref.IntRef mm2 = this.mm2;
+        final Ref.IntRef dd2 = this.dd2;
+        final Ref.IntRef lastdd = this.lastdd;
+        final Ref.IntRef index = this.index;
+        final Ref.IntRef yySMin = this.yySMin;
         final Spinner spinner = this.spinner;
-        final DateFieldBox cWD = this.cWD;
+        final Ref.IntRef cWD = this.cWD;
         DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day36, false, 262144);
     }
     
@@ -156,22 +155,22 @@ public final class DayClickListener implements android.view.View.OnClickListener
      */
     private final void clickDay37(final View clickedView) {
         final DatePickerActivity activity = this.activity;
-        final DateFieldBox yy1 = this.yy1;
-        final DateFieldBox mm1 = this.mm1;
+        final Ref.IntRef yy1 = this.yy1;
+        final Ref.IntRef mm1 = this.mm1;
         final long millis1 = this.millis1;
         final long millis2 = this.millis2;
-        final ParsedDateBox lastView = this.lastView;
-        final DateFieldBox lastColor = this.lastColor;
+        final Ref.ObjectRef lastView = this.lastView;
+        final Ref.IntRef lastColor = this.lastColor;
         final View view = this.view;
-        final DateFieldBox dd1 = this.dd1;
-        final DateFieldBox yy2 = this.yy2;
-        final DateFieldBox mm2 = this.mm2;
-        final DateFieldBox dd2 = this.dd2;
-        final DateFieldBox lastdd = this.lastdd;
-        final DateFieldBox index = this.index;
-        final DateFieldBox yySMin = this.yySMin;
+        final Ref.IntRef dd1 = this.dd1;
+        final Ref.IntRef yy2 = this.yy2;
+        final Ref.IntRef mm2 = this.mm2;
+        final Ref.IntRef dd2 = this.dd2;
+        final Ref.IntRef lastdd = this.lastdd;
+        final Ref.IntRef index = this.index;
+        final Ref.IntRef yySMin = this.yySMin;
         final Spinner spinner = this.spinner;
-        final DateFieldBox cWD = this.cWD;
+        final Ref.IntRef cWD = this.cWD;
         DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day37, false, 262144);
     }
     
@@ -213,22 +212,22 @@ public final class DayClickListener implements android.view.View.OnClickListener
             // cases differ only in which binding cell is passed.
             case 26: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 // Index 26 selects day34, the last cell handled inline. Indices 27, 28 and the
                 // default go through the clickDay helpers.
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day34, false, 262144);
@@ -236,338 +235,338 @@ public final class DayClickListener implements android.view.View.OnClickListener
             }
             case 25: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day33, false, 262144);
                 break;
             }
             case 24: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day32, false, 262144);
                 break;
             }
             case 23: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day31, false, 262144);
                 break;
             }
             case 22: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day30, false, 262144);
                 break;
             }
             case 21: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 // Index 21 maps to day2. It sits between day29 at index 20 and day30 at index 22.
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day2, false, 262144);
                 break;
             }
             case 20: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day29, false, 262144);
                 break;
             }
             case 19: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day28, false, 262144);
                 break;
             }
             case 18: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day27, false, 262144);
                 break;
             }
             case 17: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day26, false, 262144);
                 break;
             }
             case 16: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day25, false, 262144);
                 break;
             }
             case 15: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day24, false, 262144);
                 break;
             }
             case 14: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day23, false, 262144);
                 break;
             }
             case 13: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day22, false, 262144);
                 break;
             }
             case 12: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day21, false, 262144);
                 break;
             }
             case 11: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day20, false, 262144);
                 break;
             }
             case 10: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 // Index 10 maps to day1, not day20. In the string order it sits between day19 at
                 // index 9 and day20 at index 11.
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day1, false, 262144);
@@ -575,211 +574,211 @@ public final class DayClickListener implements android.view.View.OnClickListener
             }
             case 9: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day19, false, 262144);
                 break;
             }
             case 8: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day18, false, 262144);
                 break;
             }
             case 7: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day17, false, 262144);
                 break;
             }
             case 6: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day16, false, 262144);
                 break;
             }
             case 5: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day15, false, 262144);
                 break;
             }
             case 4: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day14, false, 262144);
                 break;
             }
             case 3: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day13, false, 262144);
                 break;
             }
             case 2: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day12, false, 262144);
                 break;
             }
             case 1: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day11, false, 262144);
                 break;
             }
             case 0: {
                 final DatePickerActivity activity = this.activity;
-                final DateFieldBox yy1 = this.yy1;
-                final DateFieldBox mm1 = this.mm1;
+                final Ref.IntRef yy1 = this.yy1;
+                final Ref.IntRef mm1 = this.mm1;
                 final long millis1 = this.millis1;
                 final long millis2 = this.millis2;
-                final ParsedDateBox lastView = this.lastView;
-                final DateFieldBox lastColor = this.lastColor;
+                final Ref.ObjectRef lastView = this.lastView;
+                final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
-                final DateFieldBox dd1 = this.dd1;
-                final DateFieldBox yy2 = this.yy2;
-                final DateFieldBox mm2 = this.mm2;
-                final DateFieldBox dd2 = this.dd2;
-                final DateFieldBox lastdd = this.lastdd;
-                final DateFieldBox index = this.index;
-                final DateFieldBox yySMin = this.yySMin;
+                final Ref.IntRef dd1 = this.dd1;
+                final Ref.IntRef yy2 = this.yy2;
+                final Ref.IntRef mm2 = this.mm2;
+                final Ref.IntRef dd2 = this.dd2;
+                final Ref.IntRef lastdd = this.lastdd;
+                final Ref.IntRef index = this.index;
+                final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
-                final DateFieldBox cWD = this.cWD;
+                final Ref.IntRef cWD = this.cWD;
                 // Index 0 is day10, the first name in string order. It is not day1.
                 DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day10, false, 262144);
                 break;

@@ -1,7 +1,7 @@
 package app.calendar;
 
-import collect.DateFieldBox;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 import android.widget.Toast;
@@ -10,9 +10,9 @@ import com.renbelix.solarcal.DatePickerActivity;
 
 public final class ValueToastListener implements View.OnClickListener {
     public final DatePickerActivity activity;
-    public final DateFieldBox mm1;
+    public final Ref.IntRef mm1;
 
-    public ValueToastListener(DatePickerActivity activity, DateFieldBox mm1) {
+    public ValueToastListener(DatePickerActivity activity, Ref.IntRef mm1) {
         this.activity = activity;
         this.mm1 = mm1;
     }
@@ -20,11 +20,11 @@ public final class ValueToastListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DatePickerActivity activity = this.activity;
-        DateFieldBox mm1 = this.mm1;
+        Ref.IntRef mm1 = this.mm1;
         int i = DatePickerActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(mm1, "$mm1");
-        // Shows mm1.value as it is at click time. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, String.valueOf(mm1.value), 0).show();
+        // Shows mm1.element as it is at click time. 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, String.valueOf(mm1.element), 0).show();
     }
 }

@@ -27,15 +27,14 @@ import app.calendar.FieldClickListener;
 import app.calendar.Text2DateType;
 import app.calendar.ValueToastListener;
 import app.util.CalendarUtilsKt;
-import collect.DateFieldBox;
-import collect.ParsedDateBox;
 
 import databinding.ActivityState;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Holds the picker state in mutable DateFieldBox and ParsedDateBox holders that every listener and
+ * Holds the picker state in mutable Ref.IntRef and Ref.ObjectRef holders that every listener and
  * static helper shares. The g* boxes hold the month the grid shows. The i* boxes hold the
  * committed date, which is what the OK button listener receives.
  */
@@ -84,8 +83,8 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // Allowed year bounds per calendar type. A calType other than 2, 5 or 6 assigns neither
         // box.
-        final DateFieldBox minYear = new DateFieldBox();
-        final DateFieldBox maxYear = new DateFieldBox();
+        final Ref.IntRef minYear = new Ref.IntRef();
+        final Ref.IntRef maxYear = new Ref.IntRef();
 
         // Julian-day window shared by every calendar type. updateDayCell refuses to select a cell
         // whose date falls outside it.
@@ -94,57 +93,57 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // day42 is seeded as the "previous" selection, so the first updateDayCell has a cell whose
         // background and color it can reset. defaultTextColor starts as that cell's color.
-        final ParsedDateBox<TextView> pGregSelectedDay = new ParsedDateBox<>();
+        final Ref.ObjectRef<TextView> pGregSelectedDay = new Ref.ObjectRef<>();
         TextView myDay = getBinding().day42;
-        pGregSelectedDay.value = myDay;
-        final DateFieldBox defaultTextColor = new DateFieldBox();
-        defaultTextColor.value = myDay.getCurrentTextColor();
+        pGregSelectedDay.element = myDay;
+        final Ref.IntRef defaultTextColor = new Ref.IntRef();
+        defaultTextColor.element = myDay.getCurrentTextColor();
 
-        final ParsedDateBox<String> textDate = new ParsedDateBox<>();
+        final Ref.ObjectRef<String> textDate = new Ref.ObjectRef<>();
         Text2DateType date = CalendarConverter.date;
-        textDate.value = date.txtDate;
+        textDate.element = date.txtDate;
         if (!date.ymd)
-            textDate.value = CalendarConverter.reorderDate(date.txtDate);
+            textDate.element = CalendarConverter.reorderDate(date.txtDate);
 
         switch (calType) {
             case 5:
-                minYear.value = 1000;
-                maxYear.value = 9377;
+                minYear.element = 1000;
+                maxYear.element = 9377;
                 break;
             case 6:
-                minYear.value = 1031;
-                maxYear.value = 9665;
+                minYear.element = 1031;
+                maxYear.element = 9665;
                 break;
             case 2:
-                minYear.value = 1622;
-                maxYear.value = 9999;
+                minYear.element = 1622;
+                maxYear.element = 9999;
                 break;
         }
 
         // Must run before the reads below, which take the parsed year, month and day from
         // CalendarConverter.date rather than from the earlier date reference.
-        CalendarConverter.parseDate(textDate.value, true);
+        CalendarConverter.parseDate(textDate.element, true);
 
         // selected date after parsing
-        final DateFieldBox gYear = new DateFieldBox();
+        final Ref.IntRef gYear = new Ref.IntRef();
         Text2DateType parsedDate = CalendarConverter.date;
-        int gYy = gYear.value = parsedDate.yy;
+        int gYy = gYear.element = parsedDate.yy;
 
-        final DateFieldBox gMonth = new DateFieldBox();
-        int gMm = gMonth.value = parsedDate.mm;
+        final Ref.IntRef gMonth = new Ref.IntRef();
+        int gMm = gMonth.element = parsedDate.mm;
 
-        final DateFieldBox gDay = new DateFieldBox();
-        int gDd = gDay.value = parsedDate.dd;
+        final Ref.IntRef gDay = new Ref.IntRef();
+        int gDd = gDay.element = parsedDate.dd;
 
         // The committed date starts equal to the shown month and day.
-        final DateFieldBox iYear = new DateFieldBox();
-        iYear.value = gYy;
+        final Ref.IntRef iYear = new Ref.IntRef();
+        iYear.element = gYy;
 
-        final DateFieldBox iMonth = new DateFieldBox();
-        iMonth.value = gMm;
+        final Ref.IntRef iMonth = new Ref.IntRef();
+        iMonth.element = gMm;
 
-        final DateFieldBox iDay = new DateFieldBox();
-        iDay.value = gDd;
+        final Ref.IntRef iDay = new Ref.IntRef();
+        iDay.element = gDd;
 
         // number of years offered in the spinner
         int range;
@@ -156,23 +155,23 @@ public final class DatePickerActivity extends AppCompatActivity {
         // Centers the year list on the current year, then shifts it to stay inside the bounds.
         // Example for calType 5 (range 300): year 1402 gives 1252..1552; year 1050 gives
         // 1000..1300; year 9300 gives 9077..9377.
-        final DateFieldBox startX = new DateFieldBox();
-        startX.value = iYear.value - range / 2;
-        int endX = iYear.value + range / 2;
-        if (startX.value <  minYear.value) {
-            startX.value = minYear.value;
-            endX = minYear.value + range;
+        final Ref.IntRef startX = new Ref.IntRef();
+        startX.element = iYear.element - range / 2;
+        int endX = iYear.element + range / 2;
+        if (startX.element <  minYear.element) {
+            startX.element = minYear.element;
+            endX = minYear.element + range;
         }
-        if (endX > maxYear.value) {
-            startX.value = maxYear.value - range;
-            endX = maxYear.value;
+        if (endX > maxYear.element) {
+            startX.element = maxYear.element - range;
+            endX = maxYear.element;
         }
 
          ArrayList <String> yearList = new ArrayList<>();
 
         yearList.clear();
         // Inclusive upper bound, so the list has range + 1 entries (301 or 311).
-        for (int item = startX.value; item <= endX; item++) {
+        for (int item = startX.element; item <= endX; item++) {
             yearList.add(String.valueOf(item));
         }
         // set year list on Spinner
@@ -180,20 +179,20 @@ public final class DatePickerActivity extends AppCompatActivity {
         yearSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_datepicker, yearList));
 
         // set year as selected in spinner list
-        final DateFieldBox sYearIndex = new DateFieldBox();
+        final Ref.IntRef sYearIndex = new Ref.IntRef();
         // Clamped so the index stays inside the adapter even if the year lies outside the listed
         // span.
-        yearSpinner.setSelection(sYearIndex.value = CalendarUtilsKt.coerceIn(iYear.value - startX.value, 0, yearSpinner.getCount() - 1));
+        yearSpinner.setSelection(sYearIndex.element = CalendarUtilsKt.coerceIn(iYear.element - startX.element, 0, yearSpinner.getCount() - 1));
 
-        final DateFieldBox firstWeekday = new DateFieldBox();
-        firstWeekday.value = getWeekdayIndex(this, iYear.value, iMonth.value, iDay.value);
+        final Ref.IntRef firstWeekday = new Ref.IntRef();
+        firstWeekday.element = getWeekdayIndex(this, iYear.element, iMonth.element, iDay.element);
 
-        getBinding().dateText.setText(formatDateLabel(this, firstWeekday.value, iMonth.value, iDay.value));
+        getBinding().dateText.setText(formatDateLabel(this, firstWeekday.element, iMonth.element, iDay.element));
 
         // The requested day of month, kept across month changes. updateGrid clamps the shown day
         // from it.
-        final DateFieldBox day = new DateFieldBox();
-        day.value = gDay.value;
+        final Ref.IntRef day = new Ref.IntRef();
+        day.element = gDay.element;
 
         getBinding().monthText.setOnClickListener(new ValueToastListener(this, gMonth));
 
@@ -276,17 +275,17 @@ public final class DatePickerActivity extends AppCompatActivity {
     /**
      * The 0x40000 bit forces updateMonth to true; otherwise the caller's value passes through.
      */
-    public static void updateDayCellWithDefault(final DateFieldBox gYear, final DateFieldBox gMonth, final DatePickerActivity activity, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final ParsedDateBox<TextView> pGregSelectedDay, final DateFieldBox defaultTextColor, final View root, final DateFieldBox gDay, final DateFieldBox iYear, final DateFieldBox iMonth, final DateFieldBox iDay, final DateFieldBox day, final DateFieldBox sYearIndex, final DateFieldBox startX, final Spinner yearSpinner, final DateFieldBox firstWeekday, final TextView iView, boolean updateMonth, int flags) {
+    public static void updateDayCellWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef sYearIndex, final Ref.IntRef startX, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth, int flags) {
         final boolean updateHeader = (flags & 0x40000) != 0 ? true : updateMonth;
         updateDayCell(gYear, gMonth, activity, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, iView, updateHeader);
     }
 
-    public static final void updateDayCell(final DateFieldBox gYear, final DateFieldBox gMonth, final DatePickerActivity activity, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final ParsedDateBox<TextView> pGregSelectedDay, final DateFieldBox defaultTextColor, final View root, final DateFieldBox gDay, final DateFieldBox iYear, final DateFieldBox iMonth, final DateFieldBox iDay, final DateFieldBox day, final DateFieldBox sYearIndex, final DateFieldBox startX, final Spinner yearSpinner, final DateFieldBox firstWeekday, final TextView iView, boolean updateMonth) {
+    public static final void updateDayCell(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef sYearIndex, final Ref.IntRef startX, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth) {
         // Blank padding cells hold no number and are ignored.
         if (!CalendarUtilsKt.isNumeric(iView.getText().toString())) {return;}
 
-        int iiYear = gYear.value;
-        int iiMonth = gMonth.value;
+        int iiYear = gYear.element;
+        int iiMonth = gMonth.element;
         final int j = Integer.parseInt(iView.getText().toString());
         long inViewDate = 0L;
 
@@ -309,26 +308,26 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // The old cell's color must be restored before defaultTextColor is overwritten with this
         // cell's color. Reversing the order would give the old cell the new cell's color.
-        pGregSelectedDay.value.setBackgroundResource(0);
-        pGregSelectedDay.value.setTextColor(defaultTextColor.value);
-        defaultTextColor.value = iView.getCurrentTextColor();
+        pGregSelectedDay.element.setBackgroundResource(0);
+        pGregSelectedDay.element.setTextColor(defaultTextColor.element);
+        defaultTextColor.element = iView.getCurrentTextColor();
         iView.setTextColor( Color.WHITE);
         iView.setBackgroundResource(R.mipmap.ic_day_select_round);
-        pGregSelectedDay.value = root.findViewById(iView.getId());
+        pGregSelectedDay.element = root.findViewById(iView.getId());
 
         // With updateMonth, the tapped cell becomes the committed date, and the spinner and date
         // label follow it.
         if (updateMonth) {
-            gDay.value = Integer.parseInt(iView.getText().toString());
-            iYear.value = gYear.value;
-            iMonth.value = gMonth.value;
-            iDay.value = gDay.value;
-            day.value = gDay.value;
+            gDay.element = Integer.parseInt(iView.getText().toString());
+            iYear.element = gYear.element;
+            iMonth.element = gMonth.element;
+            iDay.element = gDay.element;
+            day.element = gDay.element;
             // Clamped into the adapter range, the same as in onCreate.
-            sYearIndex.value = CalendarUtilsKt.coerceIn(iYear.value - startX.value, 0, yearSpinner.getCount() - 1);
-            yearSpinner.setSelection(sYearIndex.value);
-            firstWeekday.value = getWeekdayIndex(activity, iYear.value, iMonth.value, iDay.value);
-            activity.getBinding().dateText.setText(formatDateLabel(activity, firstWeekday.value, iMonth.value, iDay.value));
+            sYearIndex.element = CalendarUtilsKt.coerceIn(iYear.element - startX.element, 0, yearSpinner.getCount() - 1);
+            yearSpinner.setSelection(sYearIndex.element);
+            firstWeekday.element = getWeekdayIndex(activity, iYear.element, iMonth.element, iDay.element);
+            activity.getBinding().dateText.setText(formatDateLabel(activity, firstWeekday.element, iMonth.element, iDay.element));
         }
     }
 
@@ -337,20 +336,20 @@ public final class DatePickerActivity extends AppCompatActivity {
      * Redraws cells day1..day42 for the month in gYear/gMonth, highlights the day taken from the
      * day box, and refreshes the header labels.
      */
-    public static final void updateGrid(final DateFieldBox gYear, final DateFieldBox gMonth, final DateFieldBox gDay, final DateFieldBox day, final ParsedDateBox<TextView> pGregSelectedDay, final DateFieldBox sYearIndex, final DateFieldBox iYear, final DateFieldBox startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final DateFieldBox defaultTextColor, final DateFieldBox iMonth, final DateFieldBox iDay, final DateFieldBox firstWeekday, boolean updateMonth) {
+    public static final void updateGrid(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef sYearIndex, final Ref.IntRef iYear, final Ref.IntRef startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth) {
 
         // grid cell of the first day of the month
-        int startDayInGrid = getWeekdayIndex(activity, gYear.value, gMonth.value, 1);
+        int startDayInGrid = getWeekdayIndex(activity, gYear.element, gMonth.element, 1);
         int daysInMonth;
         switch (activity.calType) {
             case 2:
-                daysInMonth = CalendarUtilsKt.daysInGregorianMonth(gYear.value, gMonth.value);
+                daysInMonth = CalendarUtilsKt.daysInGregorianMonth(gYear.element, gMonth.element);
                 break;
             case 5:
-                daysInMonth = CalendarUtilsKt.daysInPersianMonth(gYear.value, gMonth.value);
+                daysInMonth = CalendarUtilsKt.daysInPersianMonth(gYear.element, gMonth.element);
                 break;
             case 6:
-                daysInMonth = CalendarUtilsKt.dayOfYear(gYear.value, gMonth.value);
+                daysInMonth = CalendarUtilsKt.dayOfYear(gYear.element, gMonth.element);
                 break;
             // An unknown calType gives 0 days, and every cell is then blanked.
             default:
@@ -361,16 +360,16 @@ public final class DatePickerActivity extends AppCompatActivity {
         int endDayInGrid = daysInMonth + startDayInGrid - 1;
         // Clamps the requested day to the month length, e.g. 31 becomes 30 in a 30-day month. The
         // requested day itself is kept for later months.
-        gDay.value = day.value;
-        if (gDay.value > daysInMonth) {
-            gDay.value = daysInMonth;
+        gDay.element = day.element;
+        if (gDay.element > daysInMonth) {
+            gDay.element = daysInMonth;
         }
         // Clears the old highlight. The matching cell below is highlighted again.
-        pGregSelectedDay.value.setBackgroundResource(0);
-        yearSpinner.setSelection(sYearIndex.value = CalendarUtilsKt.coerceIn(iYear.value - startX.value, 0, yearSpinner.getCount() - 1));
+        pGregSelectedDay.element.setBackgroundResource(0);
+        yearSpinner.setSelection(sYearIndex.element = CalendarUtilsKt.coerceIn(iYear.element - startX.element, 0, yearSpinner.getCount() - 1));
 
-        activity.getBinding().monthText.setText(getMonthLabel(activity, gMonth.value));
-        activity.getBinding().yearText.setText(String.valueOf(gYear.value));
+        activity.getBinding().monthText.setText(getMonthLabel(activity, gMonth.element));
+        activity.getBinding().yearText.setText(String.valueOf(gYear.element));
 
         String dayInGrid;
         TextView bView;
@@ -386,9 +385,9 @@ public final class DatePickerActivity extends AppCompatActivity {
                 bView.setText("");
 
             // At most one cell matches, because gDay never exceeds daysInMonth.
-            if (Integer.parseInt(dayInGrid) == gDay.value) {
+            if (Integer.parseInt(dayInGrid) == gDay.element) {
                 updateDayCell(gYear, gMonth, activity, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, bView, updateMonth);
-                pGregSelectedDay.value = activity.findViewById(bView.getId());
+                pGregSelectedDay.element = activity.findViewById(bView.getId());
             }
 
             // Header and weekday labels are written once, at cell 37. The break at the end of this
@@ -440,7 +439,7 @@ public final class DatePickerActivity extends AppCompatActivity {
     /**
      * The 0x20000 bit forces updateMonth to true; otherwise the caller's value passes through.
      */
-    public static void updateGridWithDefault(final DateFieldBox gYear, final DateFieldBox gMonth, final DateFieldBox gDay, final DateFieldBox day, final ParsedDateBox<TextView> pGregSelectedDay, final DateFieldBox sYearIndex, final DateFieldBox iYear, final DateFieldBox startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final DateFieldBox defaultTextColor, final DateFieldBox iMonth, final DateFieldBox iDay, final DateFieldBox firstWeekday, boolean updateMonth, int flags) {
+    public static void updateGridWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef sYearIndex, final Ref.IntRef iYear, final Ref.IntRef startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth, int flags) {
         final boolean updateHeader = (flags & 0x20000) != 0 ? true : updateMonth;
         updateGrid(gYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, activity, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, updateHeader);
     }

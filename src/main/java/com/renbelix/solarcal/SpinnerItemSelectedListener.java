@@ -5,8 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import collect.DateFieldBox;
-import collect.ParsedDateBox;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reacts to year changes in the spinner. The boxes here are the same instances onCreate shares
@@ -14,37 +13,37 @@ import collect.ParsedDateBox;
  * the day box.
  */
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
-    public final DateFieldBox selectedYear;
+    public final Ref.IntRef selectedYear;
     public final Spinner yearSpinner;
-    public final DateFieldBox displayYear;
-    public final DateFieldBox displayMonth;
-    public final DateFieldBox selectedMonth;
-    public final DateFieldBox displayDay;
-    public final DateFieldBox selectedDay;
-    public final DateFieldBox weekdayIndex;
+    public final Ref.IntRef displayYear;
+    public final Ref.IntRef displayMonth;
+    public final Ref.IntRef selectedMonth;
+    public final Ref.IntRef displayDay;
+    public final Ref.IntRef selectedDay;
+    public final Ref.IntRef weekdayIndex;
     public final DatePickerActivity activity;
-    public final DateFieldBox requestedDay;
-    public final ParsedDateBox<TextView> selectedCell;
-    public final DateFieldBox spinnerIndex;
-    public final DateFieldBox yearStart;
+    public final Ref.IntRef requestedDay;
+    public final Ref.ObjectRef<TextView> selectedCell;
+    public final Ref.IntRef spinnerIndex;
+    public final Ref.IntRef yearStart;
     public final View root;
     public final long minJd;
     public final long maxJd;
-    public final DateFieldBox savedTextColor;
+    public final Ref.IntRef savedTextColor;
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
         // Reads the year from the item text, which onCreate fills with plain year numbers.
         // setSelection calls made by the helpers can also trigger this.
-        selectedYear.value = Integer.parseInt(yearSpinner.getSelectedItem().toString());
-        displayYear.value = selectedYear.value;
+        selectedYear.element = Integer.parseInt(yearSpinner.getSelectedItem().toString());
+        displayYear.element = selectedYear.element;
         // A year change keeps the committed month and day.
-        displayMonth.value = selectedMonth.value;
-        displayDay.value = selectedDay.value;
+        displayMonth.element = selectedMonth.element;
+        displayDay.element = selectedDay.element;
 
-        weekdayIndex.value = DatePickerActivity.getWeekdayIndex(activity, selectedYear.value, selectedMonth.value, selectedDay.value);
-        activity.getBinding().dateText.setText(DatePickerActivity.formatDateLabel(activity, weekdayIndex.value, selectedMonth.value, selectedDay.value));
+        weekdayIndex.element = DatePickerActivity.getWeekdayIndex(activity, selectedYear.element, selectedMonth.element, selectedDay.element);
+        activity.getBinding().dateText.setText(DatePickerActivity.formatDateLabel(activity, weekdayIndex.element, selectedMonth.element, selectedDay.element));
         // Flag 0x20000 forces a commit, so the grid clamps the day to the new month and re-syncs
         // the spinner and label.
         DatePickerActivity.updateGridWithDefault(
@@ -56,7 +55,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         );
     }
 
-    public SpinnerItemSelectedListener(DateFieldBox selectedYear, Spinner yearSpinner, DateFieldBox displayYear, DateFieldBox displayMonth, DateFieldBox selectedMonth, DateFieldBox displayDay, DateFieldBox selectedDay, DateFieldBox weekdayIndex, DatePickerActivity activity, DateFieldBox requestedDay, ParsedDateBox<TextView> selectedCell, DateFieldBox spinnerIndex, DateFieldBox yearStart, View root, long minJd, long maxJd, DateFieldBox savedTextColor) {
+    public SpinnerItemSelectedListener(Ref.IntRef selectedYear, Spinner yearSpinner, Ref.IntRef displayYear, Ref.IntRef displayMonth, Ref.IntRef selectedMonth, Ref.IntRef displayDay, Ref.IntRef selectedDay, Ref.IntRef weekdayIndex, DatePickerActivity activity, Ref.IntRef requestedDay, Ref.ObjectRef<TextView> selectedCell, Ref.IntRef spinnerIndex, Ref.IntRef yearStart, View root, long minJd, long maxJd, Ref.IntRef savedTextColor) {
         this.selectedYear = selectedYear;
         this.yearSpinner = yearSpinner;
         this.displayYear = displayYear;

@@ -32,8 +32,7 @@ import app.util.SavedStateController;
 import app.util.SavedStateOwner;
 import buffer.RingBuffer;
 import collect.CollectionArraysKt;
-import collect.DateFieldBox;
-import collect.ParsedDateBox;
+import kotlin.jvm.internal.Ref;
 import looper.HandlerFactoryKt;
 import tasks.DateEntry;
 import tasks.TaskRunner;
@@ -120,8 +119,8 @@ public class HelpersTest extends AppTest {
         CalendarConverter.parseDate("2026/12/15", true);
         CalendarConverter.date.calType = 2;
         DatePickerActivity picker = org.robolectric.Robolectric.buildActivity(DatePickerActivity.class).setup().get();
-        DateFieldBox box = new DateFieldBox();
-        ParsedDateBox<String> text = new ParsedDateBox<>();
+        Ref.IntRef box = new Ref.IntRef();
+        Ref.ObjectRef<String> text = new Ref.ObjectRef<>();
         View view = picker.getBinding().getRoot();
         assertSame(picker.getBinding(), DatePickerValidator.validateState(picker, "this$0", box, "a", box, "b", text, "t",
                 box, "c", view, "v", box, "d", box, "e", box, "f", box, "g", box, "h", box, "i", box, "j", box, "k"));
