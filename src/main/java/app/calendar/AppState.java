@@ -14,12 +14,12 @@ public final class AppState {
     public static long maxJd;
 
     public static Locale locale;
-    public static ArrayList<LocaleValue> dateHistory;
-    public static int storedYear;
-    public static int storedMonth;
+    public static ArrayList<LocaleValue> storedDefaults;
+    public static int createCount;
+    public static int hijriAdjustment;
     public static DefaultsDbHelper defaultsDb;
 
-    public static String separator = "";
+    public static String language = "";
     /**
      * The default 5 matches the txtCal1Date field.
      */
@@ -41,8 +41,8 @@ public final class AppState {
         return helper;
     }
 
-    public static final void setSeparator(String separator) {
-        Intrinsics.checkNotNullParameter(separator, "<set-?>");
-        AppState.separator = separator;
+    public static final void setLanguage(String language) {
+        Intrinsics.checkNotNullParameter(language, "<set-?>");
+        AppState.language = language;
     }
 }

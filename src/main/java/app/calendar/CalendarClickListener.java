@@ -212,14 +212,14 @@ public final class CalendarClickListener implements View.OnClickListener {
             }
             int type = AppState.calType;
             if (type == 2) {
-                double j = CalendarConverter.gregorianToJulianDay(year, month, day);
+                double j = CalendarConverter.gregorianToDayNumber(year, month, day);
                 j += 2415018.0;
                 pastJd = (long) j;
             } else if (type == 5) {
-                pastJd = CalendarUtilsKt.toJulianDay(year, month, day);
+                pastJd = CalendarUtilsKt.solarToJulianDay(year, month, day);
             } else if (type == 6) {
-                // The lunar row shows currentJd + storedMonth, so the adjustment is taken back off.
-                pastJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.storedMonth;
+                // The lunar row shows currentJd + hijriAdjustment, so the adjustment is taken back off.
+                pastJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.hijriAdjustment;
             }
             // Two checks apply: the year against minYear first, then the Julian day against minJd.
             // A target inside minYear but before minJd is still rejected.
@@ -267,11 +267,11 @@ public final class CalendarClickListener implements View.OnClickListener {
             }
             int type = AppState.calType;
             if (type == 2) {
-                futureJd = CalendarConverter.persianToJulianDay(year, month, day);
+                futureJd = CalendarConverter.gregorianToJulianDay(year, month, day);
             } else if (type == 5) {
-                futureJd = CalendarUtilsKt.toJulianDay(year, month, day);
+                futureJd = CalendarUtilsKt.solarToJulianDay(year, month, day);
             } else if (type == 6) {
-                futureJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.storedMonth;
+                futureJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.hijriAdjustment;
             }
             // Mirrors the lower bound: the year is checked against maxYear, then the Julian day
             // against maxJd.
@@ -316,11 +316,11 @@ public final class CalendarClickListener implements View.OnClickListener {
             }
             int type = AppState.calType;
             if (type == 2) {
-                pastJd = CalendarConverter.persianToJulianDay(year, month, day);
+                pastJd = CalendarConverter.gregorianToJulianDay(year, month, day);
             } else if (type == 5) {
-                pastJd = CalendarUtilsKt.toJulianDay(year, month, day);
+                pastJd = CalendarUtilsKt.solarToJulianDay(year, month, day);
             } else if (type == 6) {
-                pastJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.storedMonth;
+                pastJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.hijriAdjustment;
             }
             if (pastJd >= AppState.minJd) {   //prevent date prev if it is < mindate
                 AppState.currentJd = pastJd;
@@ -362,11 +362,11 @@ public final class CalendarClickListener implements View.OnClickListener {
             }
             int type = AppState.calType;
             if (type == 2) {
-                futureJd = CalendarConverter.persianToJulianDay(year, month, day);
+                futureJd = CalendarConverter.gregorianToJulianDay(year, month, day);
             } else if (type == 5) {
-                futureJd = CalendarUtilsKt.toJulianDay(year, month, day);
+                futureJd = CalendarUtilsKt.solarToJulianDay(year, month, day);
             } else if (type == 6) {
-                futureJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.storedMonth;
+                futureJd = CalendarConverter.islamicToJulianDay(year, month, day) - AppState.hijriAdjustment;
             }
             if (futureJd <= AppState.maxJd) { //prevent date next if it is > maxdate
                 AppState.currentJd = futureJd;
@@ -384,7 +384,7 @@ public final class CalendarClickListener implements View.OnClickListener {
         String dateStr2 = CalendarConverter.reorderDate(dateStr);
         CalendarConverter.parseDate(dateStr2, true);
 
-        double julian = CalendarConverter.gregorianToJulianDay(CalendarConverter.date.yy, CalendarConverter.date.mm, CalendarConverter.date.dd);
+        double julian = CalendarConverter.gregorianToDayNumber(CalendarConverter.date.yy, CalendarConverter.date.mm, CalendarConverter.date.dd);
         julian += 2415018.0;
         long julianDay = (long) julian + 0;
         //get type 6 from julian

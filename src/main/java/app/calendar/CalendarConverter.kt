@@ -56,9 +56,9 @@ fun normalizeDateString(inDate: String, enar: String): String {
 
     return result
 }
-fun persianToJulianDay(year: Int, month: Int, day: Int): Long{
-        // julianToPersianText subtracts the same 2415018, so the two calls invert each other.
-        val d1 = gregorianToJulianDay(year, month, day) + 2415018.0
+fun gregorianToJulianDay(year: Int, month: Int, day: Int): Long{
+        // julianDayToGregorian subtracts the same 2415018, so the two calls invert each other.
+        val d1 = gregorianToDayNumber(year, month, day) + 2415018.0
         return d1.toLong()
 }
 fun reorderDate(inDate: String): String {
@@ -147,18 +147,18 @@ fun parseDate(inDate_: Any, ymd: Boolean = true) {
             }
         }
     }
-fun julianToPersianText(jd: Long): String {
+fun julianDayToGregorian(jd: Long): String {
         val d1 = jd + 0.0 - 2415018.0
         return dayNumberToDate(d1.toLong())
     }
 
-fun dayOfWeekFromJulian(jd: Long, inPersian: Boolean = true): Int {
-    val offset = if (inPersian) -2415018.0 else 0.0
+fun dayOfWeekFromJulian(jd: Long, isJulianDay: Boolean = true): Int {
+    val offset = if (isJulianDay) -2415018.0 else 0.0
     val base = jd.toDouble() + offset
 
     return roundedRemainder(base, 7.0, true).toInt()
 }
-fun gregorianToJulianDay(year: Int, month: Int, day: Int): Long {
+fun gregorianToDayNumber(year: Int, month: Int, day: Int): Long {
         val leap = isLeapYear(year)
         var a: Double
         var y =  year - 1
@@ -269,7 +269,7 @@ fun dayNumberToDate(days: Long): String {
         return textDate
     }
 
-fun islamicYearLength(y: Int): Int {
+fun islamicLeapYear(y: Int): Int {
         // Position of the year within the 30-year cycle
         val yC = roundedRemainder(y - 1.0, 30.0, false).toInt()+ 1
 
@@ -288,7 +288,7 @@ fun islamicYearLength(y: Int): Int {
         // It returns 1 or 0 rather than a Boolean so callers can add it straight to day counts.
         return pickDouble(isLeap, 1.0, 0.0).toInt()
     }
-fun persianMonthName(monthNumber: Int): String {
+fun localMonthName(monthNumber: Int): String {
     val months = arrayOf("", "كانون الثاني", "شباط", "آذار", "نيسان", "أيار",
         "حزيران", "تموز", "آب", "أيلول", "تشرين الأول", "تشرين الثاني", "كانون الأول")
 

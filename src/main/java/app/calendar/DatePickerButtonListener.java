@@ -33,15 +33,15 @@ public final class DatePickerButtonListener implements View.OnClickListener {
     public final Ref.IntRef yy2;
     public final Spinner monthSpinner;
     public final View pickerView;
-    public final long anchorTime;
-    public final long baseTime;
+    public final long minJd;
+    public final long maxJd;
     public final Ref.IntRef yySMin;
     public final Ref.IntRef lastColor;
     public final Ref.IntRef mm2;
     public final Ref.IntRef dd2;
 
     // Today button (mode 4).
-    public DatePickerButtonListener(Ref.IntRef yy1, Ref.IntRef mm1, Ref.IntRef dd1, DatePickerActivity activity, Ref.ObjectRef newDate, Ref.IntRef lastdd, Ref.ObjectRef lastView, Ref.IntRef index, Ref.IntRef yy2, Ref.IntRef yySMin, Spinner monthSpinner, View pickerView, long anchorTime, long baseTime, Ref.IntRef lastColor, Ref.IntRef mm2, Ref.IntRef dd2, Ref.IntRef cWD) {
+    public DatePickerButtonListener(Ref.IntRef yy1, Ref.IntRef mm1, Ref.IntRef dd1, DatePickerActivity activity, Ref.ObjectRef newDate, Ref.IntRef lastdd, Ref.ObjectRef lastView, Ref.IntRef index, Ref.IntRef yy2, Ref.IntRef yySMin, Spinner monthSpinner, View pickerView, long minJd, long maxJd, Ref.IntRef lastColor, Ref.IntRef mm2, Ref.IntRef dd2, Ref.IntRef cWD) {
         // Each argument lands one slot off from its own name: newDate goes in lastView, lastdd in
         // dd1, lastView in cWD, and so on. The default branch of onClick reads the slots back in
         // this same layout, so the two must change together.
@@ -58,8 +58,8 @@ public final class DatePickerButtonListener implements View.OnClickListener {
         this.yy2 = yySMin;
         this.monthSpinner = monthSpinner;
         this.pickerView = pickerView;
-        this.anchorTime = anchorTime;
-        this.baseTime = baseTime;
+        this.minJd = minJd;
+        this.maxJd = maxJd;
         this.yySMin = lastColor;
         this.lastColor = mm2;
         this.mm2 = dd2;
@@ -70,7 +70,7 @@ public final class DatePickerButtonListener implements View.OnClickListener {
      * Used by the four step buttons, so mode must be 0 to 3. Any other mode reaches the default
      * branch, which reads the slots in the today-button layout and casts cWD to Ref.ObjectRef.
      */
-    public DatePickerButtonListener(Ref.IntRef stepField, Ref.IntRef boundOrYear, Ref.IntRef monthOrBound, Ref.IntRef dd1, Ref.IntRef lastdd, Ref.ObjectRef lastView, Ref.IntRef index, Ref.IntRef yy2, Ref.IntRef yySMin, Spinner monthSpinner, DatePickerActivity activity, View pickerView, long anchorTime, long baseTime, Ref.IntRef lastColor, Ref.IntRef mm2, Ref.IntRef dd2, Ref.IntRef cWD, int mode) {
+    public DatePickerButtonListener(Ref.IntRef stepField, Ref.IntRef boundOrYear, Ref.IntRef monthOrBound, Ref.IntRef dd1, Ref.IntRef lastdd, Ref.ObjectRef lastView, Ref.IntRef index, Ref.IntRef yy2, Ref.IntRef yySMin, Spinner monthSpinner, DatePickerActivity activity, View pickerView, long minJd, long maxJd, Ref.IntRef lastColor, Ref.IntRef mm2, Ref.IntRef dd2, Ref.IntRef cWD, int mode) {
         this.mode = mode;
         if (mode != 1 && mode != 2 && mode != 3) {
             this.stepField = stepField;
@@ -85,8 +85,8 @@ public final class DatePickerButtonListener implements View.OnClickListener {
             this.monthSpinner = monthSpinner;
             this.activity = activity;
             this.pickerView = pickerView;
-            this.anchorTime = anchorTime;
-            this.baseTime = baseTime;
+            this.minJd = minJd;
+            this.maxJd = maxJd;
         } else {
             this.stepField = stepField;
             this.boundOrYear = boundOrYear;
@@ -100,8 +100,8 @@ public final class DatePickerButtonListener implements View.OnClickListener {
             this.monthSpinner = monthSpinner;
             this.activity = activity;
             this.pickerView = pickerView;
-            this.anchorTime = anchorTime;
-            this.baseTime = baseTime;
+            this.minJd = minJd;
+            this.maxJd = maxJd;
         }
         this.lastColor = lastColor;
         this.mm2 = mm2;
@@ -127,8 +127,8 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
-                long anchorTime = this.anchorTime;
-                long baseTime = this.baseTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.IntRef lastColor = this.lastColor;
                 Ref.IntRef mm2 = this.mm2;
                 Ref.IntRef dd2 = this.dd2;
@@ -154,7 +154,7 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 if (yy1.element < yyMin.element) {
                     yy1.element = yyMin.element;
                 }
-                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
+                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, minJd, maxJd, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             case 1: {
@@ -170,8 +170,8 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
-                long anchorTime = this.anchorTime;
-                long baseTime = this.baseTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.IntRef lastColor = this.lastColor;
                 Ref.IntRef mm2 = this.mm2;
                 Ref.IntRef dd2 = this.dd2;
@@ -197,7 +197,7 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 if (yy1.element > yyMax.element) {
                     yy1.element = yyMax.element;
                 }
-                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
+                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, minJd, maxJd, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             case 2: {
@@ -213,8 +213,8 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
-                long anchorTime = this.anchorTime;
-                long baseTime = this.baseTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.IntRef lastColor = this.lastColor;
                 Ref.IntRef mm2 = this.mm2;
                 Ref.IntRef dd2 = this.dd2;
@@ -248,7 +248,7 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                     mm1.element = 1;
                     yy1.element = yyMin.element;
                 }
-                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
+                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, minJd, maxJd, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             case 3: {
@@ -264,8 +264,8 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Spinner monthSpinner = this.monthSpinner;
                 DatePickerActivity activity = this.activity;
                 View pickerView = this.pickerView;
-                long anchorTime = this.anchorTime;
-                long baseTime = this.baseTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.IntRef lastColor = this.lastColor;
                 Ref.IntRef mm2 = this.mm2;
                 Ref.IntRef dd2 = this.dd2;
@@ -298,7 +298,7 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                     mm1.element = 12;
                     yy1.element = yyMax.element;
                 }
-                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false);
+                DatePickerActivity.updateGrid(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, minJd, maxJd, lastColor, mm2, dd2, cWD, false);
                 return;
             }
             default: {
@@ -317,8 +317,8 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Ref.IntRef yySMin = this.yy2;
                 Spinner monthSpinner = this.monthSpinner;
                 View pickerView = this.pickerView;
-                long anchorTime = this.anchorTime;
-                long baseTime = this.baseTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.IntRef lastColor = this.yySMin;
                 Ref.IntRef mm2 = this.lastColor;
                 Ref.IntRef dd2 = this.mm2;
@@ -346,23 +346,23 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 // full year.
                 mm1.element = time.month + 1;
                 int day = dd1.element = time.monthDay;
-                long millis = CalendarConverter.persianToJulianDay(yy1.element, mm1.element, day);
+                long todayJd = CalendarConverter.gregorianToJulianDay(yy1.element, mm1.element, day);
                 int calendarType = activity.calType;
                 String text;
-                // Only calendar types 2, 5 and 6 rebuild newDate.element from today's millis. For any
+                // Only calendar types 2, 5 and 6 rebuild newDate.element from todayJd. For any
                 // other type newDate.element keeps what it held before, and setDate parses that instead.
                 if (calendarType != 2) {
                     if (calendarType != 5) {
                         if (calendarType == 6) {
-                            text = CalendarConverter.islamicDateFromJulian(millis);
+                            text = CalendarConverter.islamicDateFromJulian(todayJd);
                             newDate.element = CalendarConverter.reorderDate(text);
                         }
                     } else {
-                        text = CalendarUtilsKt.formatJulianDay(millis);
+                        text = CalendarUtilsKt.julianDayToSolar(todayJd);
                         newDate.element = CalendarConverter.reorderDate(text);
                     }
                 } else {
-                    text = CalendarConverter.julianToPersianText(millis);
+                    text = CalendarConverter.julianDayToGregorian(todayJd);
                     newDate.element = CalendarConverter.reorderDate(text);
                 }
                 CalendarConverter.parseDate(newDate.element, true);
@@ -373,7 +373,7 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 mm1.element = date.mm;
                 // lastdd gets the same day as dd1 before the refresh.
                 lastdd.element = dd1.element = date.dd;
-                DatePickerActivity.updateGridWithDefault(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, anchorTime, baseTime, lastColor, mm2, dd2, cWD, false, 131072);
+                DatePickerActivity.updateGridWithDefault(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, monthSpinner, activity, pickerView, minJd, maxJd, lastColor, mm2, dd2, cWD, false, 131072);
                 return;
             }
         }

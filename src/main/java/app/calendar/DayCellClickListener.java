@@ -28,7 +28,7 @@ public final class DayCellClickListener implements View.OnClickListener {
      * with that mapping.
      */
     public final Ref.IntRef currentWeekDay, endDay, endMonth, endYear, index, lastDay, lastColor, minYear, startDay, startMonth, startYear;
-    public final long startTime, endTime;
+    public final long minJd, maxJd;
     public final Ref.ObjectRef lastView;
     public final View view;
     public final Spinner spinner;
@@ -38,7 +38,7 @@ public final class DayCellClickListener implements View.OnClickListener {
      * Builds a listener for any caseIndex other than 1. Case 1 in onClick reads the fields in the
      * second constructor's layout, so a 1 passed here would be read with a shifted meaning.
      */
-    public DayCellClickListener(final DatePickerActivity activity, final Ref.IntRef startYear, final Ref.IntRef startMonth, final long startTime, final long endTime, final Ref.ObjectRef lastView, final Ref.IntRef lastColor, final View view, final Ref.IntRef startDay, final Ref.IntRef endYear, final Ref.IntRef endMonth, final Ref.IntRef endDay, final Ref.IntRef lastDay, final Ref.IntRef index, final Ref.IntRef minYear, final Spinner spinner, final Ref.IntRef currentWeekDay, final int caseIndex) {
+    public DayCellClickListener(final DatePickerActivity activity, final Ref.IntRef startYear, final Ref.IntRef startMonth, final long minJd, final long maxJd, final Ref.ObjectRef lastView, final Ref.IntRef lastColor, final View view, final Ref.IntRef startDay, final Ref.IntRef endYear, final Ref.IntRef endMonth, final Ref.IntRef endDay, final Ref.IntRef lastDay, final Ref.IntRef index, final Ref.IntRef minYear, final Spinner spinner, final Ref.IntRef currentWeekDay, final int caseIndex) {
         this.caseIndex = caseIndex;
         // Every caseIndex reaches the default branch. That is why all final fields are assigned on
         // every path, which Java requires before the constructor returns.
@@ -48,8 +48,8 @@ public final class DayCellClickListener implements View.OnClickListener {
                 this.activity = activity;
                 this.startYear = startYear;
                 this.startMonth = startMonth;
-                this.startTime = startTime;
-                this.endTime = endTime;
+                this.minJd = minJd;
+                this.maxJd = maxJd;
                 this.lastView = lastView;
                 this.lastColor = lastColor;
                 this.view = view;
@@ -69,7 +69,7 @@ public final class DayCellClickListener implements View.OnClickListener {
     }
 
     // Used for case 1 only: the same fields hold a different set of values here (see onClick).
-    public DayCellClickListener(final Ref.IntRef yy1, final Ref.IntRef yy2, final Ref.IntRef mm1, final Ref.IntRef mm2, final Ref.IntRef dd1, final Ref.IntRef dd2, final DatePickerActivity activity, final Ref.IntRef lastdd, final Ref.ObjectRef lastView, final Ref.IntRef index, final Ref.IntRef yySMin, final Spinner spinner, final View view, final long startTime, final long endTime, final Ref.IntRef lastColor, final Ref.IntRef cWD) {
+    public DayCellClickListener(final Ref.IntRef yy1, final Ref.IntRef yy2, final Ref.IntRef mm1, final Ref.IntRef mm2, final Ref.IntRef dd1, final Ref.IntRef dd2, final DatePickerActivity activity, final Ref.IntRef lastdd, final Ref.ObjectRef lastView, final Ref.IntRef index, final Ref.IntRef yySMin, final Spinner spinner, final View view, final long minJd, final long maxJd, final Ref.IntRef lastColor, final Ref.IntRef cWD) {
         // caseIndex is hard-wired here because this field layout only matches case 1 of onClick.
         this.caseIndex = 1;
         this.startYear = yy1;
@@ -85,8 +85,8 @@ public final class DayCellClickListener implements View.OnClickListener {
         this.index = yySMin;
         this.spinner = spinner;
         this.view = view;
-        this.startTime = startTime;
-        this.endTime = endTime;
+        this.minJd = minJd;
+        this.maxJd = maxJd;
         this.minYear = lastColor;
         this.currentWeekDay = cWD;
     }
@@ -102,8 +102,8 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DatePickerActivity activity = this.activity;
                 Ref.IntRef yy1 = this.startYear;
                 Ref.IntRef mm1 = this.startMonth;
-                long startTime = this.startTime;
-                long endTime = this.endTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.ObjectRef lastView = this.lastView;
                 Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
@@ -140,7 +140,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // This throws if the binding has no day3 view, before updateDayCellWithDefault runs.
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day3");
                 // 262144 is the default-argument mask: bit 18 leaves the boolean argument at its default
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             // Reads the fields with the second constructor's mapping. For example, the field
@@ -160,8 +160,8 @@ public final class DayCellClickListener implements View.OnClickListener {
                 Ref.IntRef yySMin = this.index;
                 Spinner spinner = this.spinner;
                 View view = this.view;
-                long startTime = this.startTime;
-                long endTime = this.endTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.IntRef lastColor = this.minYear;
                 Ref.IntRef cWD = this.currentWeekDay;
                 int initialValue = DatePickerActivity.DEFAULT_FLAG;
@@ -186,7 +186,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 mm1.element = mm2.element;
                 dd1.element = dd2.element;
                 // 131072 is the default-argument mask: bit 17 leaves the boolean argument at its default
-                DatePickerActivity.updateGridWithDefault(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, spinner, activity, view, startTime, endTime, lastColor, mm2, dd2, cWD, false, 131072);
+                DatePickerActivity.updateGridWithDefault(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, spinner, activity, view, minJd, maxJd, lastColor, mm2, dd2, cWD, false, 131072);
                 // Runs after the refresh and shows mm2's value, which is now also in mm1. A
                 // duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, String.valueOf(mm2.element), 0).show();
@@ -196,8 +196,8 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DatePickerActivity activity = this.activity;
                 Ref.IntRef yy1 = this.startYear;
                 Ref.IntRef mm1 = this.startMonth;
-                long startTime = this.startTime;
-                long endTime = this.endTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.ObjectRef lastView = this.lastView;
                 Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
@@ -229,15 +229,15 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // 262144 for the boolean at position 18.
                 TextView textView = activity.getBinding().day4;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day4");
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             case 3: {
                 DatePickerActivity activity = this.activity;
                 Ref.IntRef yy1 = this.startYear;
                 Ref.IntRef mm1 = this.startMonth;
-                long startTime = this.startTime;
-                long endTime = this.endTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.ObjectRef lastView = this.lastView;
                 Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
@@ -268,15 +268,15 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // Case 3 uses day5. Everything else matches case 0.
                 TextView textView = activity.getBinding().day5;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day5");
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             case 4: {
                 DatePickerActivity activity = this.activity;
                 Ref.IntRef yy1 = this.startYear;
                 Ref.IntRef mm1 = this.startMonth;
-                long startTime = this.startTime;
-                long endTime = this.endTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.ObjectRef lastView = this.lastView;
                 Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
@@ -307,15 +307,15 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // Case 4 uses day6. Everything else matches case 0.
                 TextView textView = activity.getBinding().day6;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day6");
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             case 5: {
                 DatePickerActivity activity = this.activity;
                 Ref.IntRef yy1 = this.startYear;
                 Ref.IntRef mm1 = this.startMonth;
-                long startTime = this.startTime;
-                long endTime = this.endTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.ObjectRef lastView = this.lastView;
                 Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
@@ -346,15 +346,15 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // Case 5 uses day7. Everything else matches case 0.
                 TextView textView = activity.getBinding().day7;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day7");
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             case 6: {
                 DatePickerActivity activity = this.activity;
                 Ref.IntRef yy1 = this.startYear;
                 Ref.IntRef mm1 = this.startMonth;
-                long startTime = this.startTime;
-                long endTime = this.endTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.ObjectRef lastView = this.lastView;
                 Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
@@ -385,7 +385,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // Case 6 uses day8. Everything else matches case 0.
                 TextView textView = activity.getBinding().day8;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day8");
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
             // This branch catches caseIndex 7 and any value outside 0 to 6, so an unexpected index
@@ -394,8 +394,8 @@ public final class DayCellClickListener implements View.OnClickListener {
                 DatePickerActivity activity = this.activity;
                 Ref.IntRef yy1 = this.startYear;
                 Ref.IntRef mm1 = this.startMonth;
-                long startTime = this.startTime;
-                long endTime = this.endTime;
+                long minJd = this.minJd;
+                long maxJd = this.maxJd;
                 Ref.ObjectRef lastView = this.lastView;
                 Ref.IntRef lastColor = this.lastColor;
                 View view = this.view;
@@ -427,7 +427,7 @@ public final class DayCellClickListener implements View.OnClickListener {
                 // activity's current binding at the time of the click.
                 TextView textView = activity.getBinding().day9;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.day9");
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, startTime, endTime, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, textView, false, 262144);
                 return;
             }
         }

@@ -23,14 +23,14 @@ public final class DayClickListener implements android.view.View.OnClickListener
     public final Ref.IntRef yy1;
     public final Ref.IntRef mm1;
     /**
-     * millis1 and millis2 are primitives captured at construction. A later change to the caller's
+     * minJd and maxJd are primitives captured at construction. A later change to the caller's
      * values is not seen by this listener.
      */
-    public final long millis1;
-    public final long millis2;
+    public final long minJd;
+    public final long maxJd;
     /**
      * This is the only field of type Ref.ObjectRef. It goes in the sixth position of updateDayCellWithDefault, between
-     * millis2 and lastColor.
+     * maxJd and lastColor.
      */
     public final Ref.ObjectRef lastView;
     public final Ref.IntRef lastColor;
@@ -53,7 +53,7 @@ public final class DayClickListener implements android.view.View.OnClickListener
      * them still compiles and the mistake shows only at runtime. clickable is kept as switchIndex
      * and fixes which cell onClick selects.
      */
-    public DayClickListener(final DatePickerActivity datePickerActivity, final Ref.IntRef yy1, final Ref.IntRef mm1, final long millis1, final long millis2, final Ref.ObjectRef lastView, final Ref.IntRef lastColor, final View view, final Ref.IntRef dd1, final Ref.IntRef yy2, final Ref.IntRef mm2, final Ref.IntRef dd2, final Ref.IntRef lastdd, final Ref.IntRef index, final Ref.IntRef yySMin, final Spinner spinner, final Ref.IntRef cWD, final int clickable) {
+    public DayClickListener(final DatePickerActivity datePickerActivity, final Ref.IntRef yy1, final Ref.IntRef mm1, final long minJd, final long maxJd, final Ref.ObjectRef lastView, final Ref.IntRef lastColor, final View view, final Ref.IntRef dd1, final Ref.IntRef yy2, final Ref.IntRef mm2, final Ref.IntRef dd2, final Ref.IntRef lastdd, final Ref.IntRef index, final Ref.IntRef yySMin, final Spinner spinner, final Ref.IntRef cWD, final int clickable) {
         this.switchIndex = clickable;
         // Both branches store the same twelve fields, so the stored state does not depend on
         // clickable. Only switchIndex, set just above, changes what onClick does. Every final
@@ -64,8 +64,8 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 this.activity = datePickerActivity;
                 this.yy1 = yy1;
                 this.mm1 = mm1;
-                this.millis1 = millis1;
-                this.millis2 = millis2;
+                this.minJd = minJd;
+                this.maxJd = maxJd;
                 this.lastView = lastView;
                 this.lastColor = lastColor;
                 this.view = view;
@@ -79,8 +79,8 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 this.activity = datePickerActivity;
                 this.yy1 = yy1;
                 this.mm1 = mm1;
-                this.millis1 = millis1;
-                this.millis2 = millis2;
+                this.minJd = minJd;
+                this.maxJd = maxJd;
                 this.lastView = lastView;
                 this.lastColor = lastColor;
                 this.view = view;
@@ -107,8 +107,8 @@ public final class DayClickListener implements android.view.View.OnClickListener
         final DatePickerActivity activity = this.activity;
         final Ref.IntRef yy1 = this.yy1;
         final Ref.IntRef mm1 = this.mm1;
-        final long millis1 = this.millis1;
-        final long millis2 = this.millis2;
+        final long minJd = this.minJd;
+        final long maxJd = this.maxJd;
         final Ref.ObjectRef lastView = this.lastView;
         final Ref.IntRef lastColor = this.lastColor;
         final View view = this.view;
@@ -123,7 +123,7 @@ public final class DayClickListener implements android.view.View.OnClickListener
         final Ref.IntRef cWD = this.cWD;
         // The cell is fetched from getBinding() when the click arrives, not at construction. So it
         // comes from whatever binding the activity holds at that moment.
-        DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day35, false, 262144);
+        DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day35, false, 262144);
     }
     
     /**
@@ -133,8 +133,8 @@ public final class DayClickListener implements android.view.View.OnClickListener
         final DatePickerActivity activity = this.activity;
         final Ref.IntRef yy1 = this.yy1;
         final Ref.IntRef mm1 = this.mm1;
-        final long millis1 = this.millis1;
-        final long millis2 = this.millis2;
+        final long minJd = this.minJd;
+        final long maxJd = this.maxJd;
         final Ref.ObjectRef lastView = this.lastView;
         final Ref.IntRef lastColor = this.lastColor;
         final View view = this.view;
@@ -147,7 +147,7 @@ public final class DayClickListener implements android.view.View.OnClickListener
         final Ref.IntRef yySMin = this.yySMin;
         final Spinner spinner = this.spinner;
         final Ref.IntRef cWD = this.cWD;
-        DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day36, false, 262144);
+        DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day36, false, 262144);
     }
     
     /**
@@ -157,8 +157,8 @@ public final class DayClickListener implements android.view.View.OnClickListener
         final DatePickerActivity activity = this.activity;
         final Ref.IntRef yy1 = this.yy1;
         final Ref.IntRef mm1 = this.mm1;
-        final long millis1 = this.millis1;
-        final long millis2 = this.millis2;
+        final long minJd = this.minJd;
+        final long maxJd = this.maxJd;
         final Ref.ObjectRef lastView = this.lastView;
         final Ref.IntRef lastColor = this.lastColor;
         final View view = this.view;
@@ -171,7 +171,7 @@ public final class DayClickListener implements android.view.View.OnClickListener
         final Ref.IntRef yySMin = this.yySMin;
         final Spinner spinner = this.spinner;
         final Ref.IntRef cWD = this.cWD;
-        DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day37, false, 262144);
+        DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day37, false, 262144);
     }
     
     /**
@@ -214,8 +214,8 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -230,15 +230,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef cWD = this.cWD;
                 // Index 26 selects day34, the last cell handled inline. Indices 27, 28 and the
                 // default go through the clickDay helpers.
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day34, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day34, false, 262144);
                 break;
             }
             case 25: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -251,15 +251,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day33, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day33, false, 262144);
                 break;
             }
             case 24: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -272,15 +272,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day32, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day32, false, 262144);
                 break;
             }
             case 23: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -293,15 +293,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day31, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day31, false, 262144);
                 break;
             }
             case 22: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -314,15 +314,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day30, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day30, false, 262144);
                 break;
             }
             case 21: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -336,15 +336,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
                 // Index 21 maps to day2. It sits between day29 at index 20 and day30 at index 22.
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day2, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day2, false, 262144);
                 break;
             }
             case 20: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -357,15 +357,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day29, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day29, false, 262144);
                 break;
             }
             case 19: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -378,15 +378,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day28, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day28, false, 262144);
                 break;
             }
             case 18: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -399,15 +399,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day27, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day27, false, 262144);
                 break;
             }
             case 17: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -420,15 +420,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day26, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day26, false, 262144);
                 break;
             }
             case 16: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -441,15 +441,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day25, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day25, false, 262144);
                 break;
             }
             case 15: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -462,15 +462,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day24, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day24, false, 262144);
                 break;
             }
             case 14: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -483,15 +483,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day23, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day23, false, 262144);
                 break;
             }
             case 13: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -504,15 +504,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day22, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day22, false, 262144);
                 break;
             }
             case 12: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -525,15 +525,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day21, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day21, false, 262144);
                 break;
             }
             case 11: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -546,15 +546,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day20, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day20, false, 262144);
                 break;
             }
             case 10: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -569,15 +569,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef cWD = this.cWD;
                 // Index 10 maps to day1, not day20. In the string order it sits between day19 at
                 // index 9 and day20 at index 11.
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day1, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day1, false, 262144);
                 break;
             }
             case 9: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -590,15 +590,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day19, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day19, false, 262144);
                 break;
             }
             case 8: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -611,15 +611,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day18, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day18, false, 262144);
                 break;
             }
             case 7: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -632,15 +632,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day17, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day17, false, 262144);
                 break;
             }
             case 6: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -653,15 +653,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day16, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day16, false, 262144);
                 break;
             }
             case 5: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -674,15 +674,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day15, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day15, false, 262144);
                 break;
             }
             case 4: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -695,15 +695,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day14, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day14, false, 262144);
                 break;
             }
             case 3: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -716,15 +716,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day13, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day13, false, 262144);
                 break;
             }
             case 2: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -737,15 +737,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day12, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day12, false, 262144);
                 break;
             }
             case 1: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -758,15 +758,15 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Ref.IntRef yySMin = this.yySMin;
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day11, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day11, false, 262144);
                 break;
             }
             case 0: {
                 final DatePickerActivity activity = this.activity;
                 final Ref.IntRef yy1 = this.yy1;
                 final Ref.IntRef mm1 = this.mm1;
-                final long millis1 = this.millis1;
-                final long millis2 = this.millis2;
+                final long minJd = this.minJd;
+                final long maxJd = this.maxJd;
                 final Ref.ObjectRef lastView = this.lastView;
                 final Ref.IntRef lastColor = this.lastColor;
                 final View view = this.view;
@@ -780,7 +780,7 @@ public final class DayClickListener implements android.view.View.OnClickListener
                 final Spinner spinner = this.spinner;
                 final Ref.IntRef cWD = this.cWD;
                 // Index 0 is day10, the first name in string order. It is not day1.
-                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, millis1, millis2, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day10, false, 262144);
+                DatePickerActivity.updateDayCellWithDefault(yy1, mm1, activity, minJd, maxJd, lastView, lastColor, view, dd1, yy2, mm2, dd2, lastdd, index, yySMin, spinner, cWD, activity.getBinding().day10, false, 262144);
                 break;
             }
         }

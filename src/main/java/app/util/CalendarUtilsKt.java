@@ -49,7 +49,7 @@ public class CalendarUtilsKt {
         return (List<T>) arrayList;
     }
 
-    public static final String formatJulianDay(long j) {
+    public static final String julianDayToSolar(long j) {
         // Splits the day count into 128-year cycles, 4-year groups, years and months
         double julianDay = j;
         double shamsiYrsJd_Part = (julianDay - 1) - 1948505;
@@ -218,13 +218,13 @@ public class CalendarUtilsKt {
     }
 
     /**
-     * Returns the length of month_p, not a day of the year. Mask 4 turns wrapZero off, so the
+     * Returns the length of Hijri month month_p. Mask 4 turns wrapZero off, so the
      * remainder is 0 or 1: month 3 gives 30.
      */
-    public static final int dayOfYear(int year, int month_p) {
+    public static final int daysInHijriMonth(int year, int month_p) {
         int i = 29;
-        i += CalendarConverter.islamicYearLength(year);
-        // Month 12 keeps 29 plus whatever islamicYearLength(year) returns.
+        i += CalendarConverter.islamicLeapYear(year);
+        // Month 12 keeps 29 plus whatever islamicLeapYear(year) returns.
         if (month_p != 12) {
             // Odd months have 30 days, even months 29
             i = (int) remainderWithDefaults((double) month_p, 2.0, false, 4);
@@ -346,7 +346,7 @@ public class CalendarUtilsKt {
                     "\u062f\u064a\u0633\u0645\u0628\u0631"
             };
             if (local_month_name) {
-                return array[month_g] + " (" + CalendarConverter.persianMonthName(month_g) + ')';
+                return array[month_g] + " (" + CalendarConverter.localMonthName(month_g) + ')';
             } else {
                 return array[month_g];
             }
@@ -375,10 +375,10 @@ public class CalendarUtilsKt {
     }
 
     /**
-     * Mirrors formatJulianDay. It adds cycles, 4-year groups, whole years, month start and day
+     * Mirrors julianDayToSolar. It adds cycles, 4-year groups, whole years, month start and day
      * onto 1948505, so (1, 1, 1) gives 1948506.
      */
-    public static final long toJulianDay(int year, int month, int day) {
+    public static final long solarToJulianDay(int year, int month, int day) {
         int leap = isLeapYear(year);
         double epochBase = year - 1;
         int julianMonth = month - 1;

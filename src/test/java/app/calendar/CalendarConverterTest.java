@@ -17,27 +17,27 @@ public class CalendarConverterTest {
     @Test
     public void knownDatesConvertAmongTheThreeCalendars() {
         // The app's day numbers count from 2415018 on 1899-12-30, the Julian day of its midnight.
-        long jd = CalendarConverter.persianToJulianDay(2026, 12, 15);
+        long jd = CalendarConverter.gregorianToJulianDay(2026, 12, 15);
         assertEquals(2461389, jd);
-        assertEquals("15/12/2026", CalendarConverter.julianToPersianText(jd));
+        assertEquals("15/12/2026", CalendarConverter.julianDayToGregorian(jd));
         assertEquals("05/07/1448", CalendarConverter.islamicDateFromJulian(jd));
-        assertEquals("23/03/1405", CalendarUtilsKt.formatJulianDay(jd));
+        assertEquals("23/03/1405", CalendarUtilsKt.julianDayToSolar(jd));
         assertEquals(3, CalendarConverter.dayOfWeekFromJulian(jd, true));
-        long y2k = CalendarConverter.persianToJulianDay(2000, 1, 1);
+        long y2k = CalendarConverter.gregorianToJulianDay(2000, 1, 1);
         assertEquals(2451544, y2k);
         assertEquals(7, CalendarConverter.dayOfWeekFromJulian(y2k, true));
-        assertEquals(36526, CalendarConverter.gregorianToJulianDay(2000, 1, 1));
+        assertEquals(36526, CalendarConverter.gregorianToDayNumber(2000, 1, 1));
     }
 
     @Test
     public void everyDayRoundTripsThroughEachCalendar() {
-        for (long jd = CalendarUtilsKt.toJulianDay(1000, 1, 1); jd <= CalendarConverter.persianToJulianDay(9999, 12, 31); jd += 997) {
-            String[] g = CalendarConverter.julianToPersianText(jd).split("/");
-            assertEquals(jd, CalendarConverter.persianToJulianDay(Integer.parseInt(g[2]), Integer.parseInt(g[1]), Integer.parseInt(g[0])));
+        for (long jd = CalendarUtilsKt.solarToJulianDay(1000, 1, 1); jd <= CalendarConverter.gregorianToJulianDay(9999, 12, 31); jd += 997) {
+            String[] g = CalendarConverter.julianDayToGregorian(jd).split("/");
+            assertEquals(jd, CalendarConverter.gregorianToJulianDay(Integer.parseInt(g[2]), Integer.parseInt(g[1]), Integer.parseInt(g[0])));
             String[] h = CalendarConverter.islamicDateFromJulian(jd).split("/");
             assertEquals(jd, CalendarConverter.islamicToJulianDay(Integer.parseInt(h[2]), Integer.parseInt(h[1]), Integer.parseInt(h[0])));
-            String[] s = CalendarUtilsKt.formatJulianDay(jd).split("/");
-            assertEquals(jd, CalendarUtilsKt.toJulianDay(Integer.parseInt(s[2]), Integer.parseInt(s[1]), Integer.parseInt(s[0])));
+            String[] s = CalendarUtilsKt.julianDayToSolar(jd).split("/");
+            assertEquals(jd, CalendarUtilsKt.solarToJulianDay(Integer.parseInt(s[2]), Integer.parseInt(s[1]), Integer.parseInt(s[0])));
         }
     }
 
@@ -53,12 +53,12 @@ public class CalendarConverterTest {
         assertEquals(29, CalendarUtilsKt.daysInPersianMonth(1405, 6));
         int leapLunarYears = 0;
         for (int year = 1441; year <= 1470; year++) {
-            leapLunarYears += CalendarConverter.islamicYearLength(year);
+            leapLunarYears += CalendarConverter.islamicLeapYear(year);
         }
         assertEquals(11, leapLunarYears);
-        assertEquals(30, CalendarUtilsKt.dayOfYear(1448, 7));
-        assertEquals(29, CalendarUtilsKt.dayOfYear(1448, 8));
-        assertEquals(29 + CalendarConverter.islamicYearLength(1448), CalendarUtilsKt.dayOfYear(1448, 12));
+        assertEquals(30, CalendarUtilsKt.daysInHijriMonth(1448, 7));
+        assertEquals(29, CalendarUtilsKt.daysInHijriMonth(1448, 8));
+        assertEquals(29 + CalendarConverter.islamicLeapYear(1448), CalendarUtilsKt.daysInHijriMonth(1448, 12));
     }
 
     @Test

@@ -19,7 +19,7 @@ public final class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        boolean isArabic = Intrinsics.areEqual(AppState.separator, "ar");
+        boolean isArabic = Intrinsics.areEqual(AppState.language, "ar");
         String appTitle = isArabic ? "التقويم الشمسي" : "Solar Calendar";
         setTitle(appTitle);
         TextView about = findViewById(R.id.txtAbout);

@@ -88,8 +88,8 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // Julian-day window shared by every calendar type. updateDayCell refuses to select a cell
         // whose date falls outside it.
-        final long firstDateOfGregorianJulian = CalendarUtilsKt.toJulianDay(1000, 1, 1);
-        final long lastDateOfGregorianJulian = CalendarConverter.persianToJulianDay(9999, 12, 31);
+        final long minJd = CalendarUtilsKt.solarToJulianDay(1000, 1, 1);
+        final long maxJd = CalendarConverter.gregorianToJulianDay(9999, 12, 31);
 
         // day42 is seeded as the "previous" selection, so the first updateDayCell has a cell whose
         // background and color it can reset. defaultTextColor starts as that cell's color.
@@ -198,56 +198,56 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // Each cell gets its own listener, but all receive the same box instances. A change made
         // through one is seen by every other listener and by the static helpers.
-        getBinding().day1.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 10));
-        getBinding().day2.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 21));
+        getBinding().day1.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 10));
+        getBinding().day2.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 21));
 
-        getBinding().day3.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 0));
-        getBinding().day4.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 2));
-        getBinding().day5.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 3));
-        getBinding().day6.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 4));
-        getBinding().day7.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 5));
-        getBinding().day8.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 6));
-        getBinding().day9.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 7));
+        getBinding().day3.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 0));
+        getBinding().day4.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 2));
+        getBinding().day5.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 3));
+        getBinding().day6.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 4));
+        getBinding().day7.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 5));
+        getBinding().day8.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 6));
+        getBinding().day9.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 7));
 
-        getBinding().day10.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 0));
-        getBinding().day11.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 1));
-        getBinding().day12.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 2));
-        getBinding().day13.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 3));
-        getBinding().day14.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 4));
-        getBinding().day15.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 5));
-        getBinding().day16.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 6));
-        getBinding().day17.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 7));
-        getBinding().day18.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 8));
-        getBinding().day19.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 9));
-        getBinding().day20.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 11));
-        getBinding().day21.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 12));
-        getBinding().day22.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 13));
-        getBinding().day23.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 14));
-        getBinding().day24.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 15));
-        getBinding().day25.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 16));
-        getBinding().day26.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 17));
-        getBinding().day27.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 18));
-        getBinding().day28.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 19));
-        getBinding().day29.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 20));
-        getBinding().day30.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 22));
-        getBinding().day31.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 23));
-        getBinding().day32.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 24));
-        getBinding().day33.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 25));
-        getBinding().day34.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 26));
-        getBinding().day35.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 27));
-        getBinding().day36.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 28));
-        getBinding().day37.setOnClickListener(new DayClickListener(this, gYear, gMonth, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 29));
+        getBinding().day10.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 0));
+        getBinding().day11.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 1));
+        getBinding().day12.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 2));
+        getBinding().day13.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 3));
+        getBinding().day14.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 4));
+        getBinding().day15.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 5));
+        getBinding().day16.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 6));
+        getBinding().day17.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 7));
+        getBinding().day18.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 8));
+        getBinding().day19.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 9));
+        getBinding().day20.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 11));
+        getBinding().day21.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 12));
+        getBinding().day22.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 13));
+        getBinding().day23.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 14));
+        getBinding().day24.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 15));
+        getBinding().day25.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 16));
+        getBinding().day26.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 17));
+        getBinding().day27.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 18));
+        getBinding().day28.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 19));
+        getBinding().day29.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 20));
+        getBinding().day30.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 22));
+        getBinding().day31.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 23));
+        getBinding().day32.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 24));
+        getBinding().day33.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 25));
+        getBinding().day34.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 26));
+        getBinding().day35.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 27));
+        getBinding().day36.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 28));
+        getBinding().day37.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 29));
 
 
-        getBinding().day42.setOnClickListener(new DatePickerButtonListener(gYear, gMonth, gDay, this, textDate, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday));
+        getBinding().day42.setOnClickListener(new DatePickerButtonListener(gYear, gMonth, gDay, this, textDate, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday));
 
-        getBinding().prevYearButton.setOnClickListener(new DatePickerButtonListener(gYear, minYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, 0));
-        getBinding().nextYearButton.setOnClickListener(new DatePickerButtonListener(gYear, maxYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, 1));
+        getBinding().prevYearButton.setOnClickListener(new DatePickerButtonListener(gYear, minYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 0));
+        getBinding().nextYearButton.setOnClickListener(new DatePickerButtonListener(gYear, maxYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 1));
 
-        getBinding().prevMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, minYear, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, 2));
-        getBinding().nextMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, maxYear, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, 3));
+        getBinding().prevMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, minYear, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 2));
+        getBinding().nextMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, maxYear, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 3));
 
-        getBinding().dateText.setOnClickListener(new DayCellClickListener(gYear, iYear, gMonth, iMonth, gDay, iDay, this, day, pGregSelectedDay, sYearIndex, startX, yearSpinner, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, firstWeekday));
+        getBinding().dateText.setOnClickListener(new DayCellClickListener(gYear, iYear, gMonth, iMonth, gDay, iDay, this, day, pGregSelectedDay, sYearIndex, startX, yearSpinner, root, minJd, maxJd, defaultTextColor, firstWeekday));
 
         getBinding().okButton.setOnClickListener(new DateConfirmListener(iYear, iMonth, iDay, this));
         getBinding().closeButton.setOnClickListener(new FieldClickListener(this));
@@ -256,11 +256,11 @@ public final class DatePickerActivity extends AppCompatActivity {
                 iYear, yearSpinner, gYear, gMonth, iMonth, gDay, iDay, firstWeekday,
                 this,
                 day, pGregSelectedDay, sYearIndex, startX, root,
-                firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor));
+                minJd, maxJd, defaultTextColor));
 
         // 131072 is 0x20000, which forces updateMonth to true. The first draw therefore also
         // commits the selection, syncs the spinner and fills the date label.
-        updateGridWithDefault(gYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, false, 131072);
+        updateGridWithDefault(gYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, false, 131072);
 
     }
 
@@ -268,19 +268,19 @@ public final class DatePickerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        // Reapplies AppState.separator each time the activity returns to the foreground.
-        CalendarUtilsKt.setAppLocale(this, AppState.separator);
+        // Reapplies AppState.language each time the activity returns to the foreground.
+        CalendarUtilsKt.setAppLocale(this, AppState.language);
     }
 
     /**
      * The 0x40000 bit forces updateMonth to true; otherwise the caller's value passes through.
      */
-    public static void updateDayCellWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef sYearIndex, final Ref.IntRef startX, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth, int flags) {
+    public static void updateDayCellWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long minJd, final long maxJd, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef sYearIndex, final Ref.IntRef startX, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth, int flags) {
         final boolean updateHeader = (flags & 0x40000) != 0 ? true : updateMonth;
-        updateDayCell(gYear, gMonth, activity, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, iView, updateHeader);
+        updateDayCell(gYear, gMonth, activity, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, iView, updateHeader);
     }
 
-    public static final void updateDayCell(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef sYearIndex, final Ref.IntRef startX, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth) {
+    public static final void updateDayCell(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long minJd, final long maxJd, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef sYearIndex, final Ref.IntRef startX, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth) {
         // Blank padding cells hold no number and are ignored.
         if (!CalendarUtilsKt.isNumeric(iView.getText().toString())) {return;}
 
@@ -291,19 +291,19 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         switch (activity.calType) {
             case 5:
-                inViewDate = CalendarUtilsKt.toJulianDay(iiYear, iiMonth, j);
+                inViewDate = CalendarUtilsKt.solarToJulianDay(iiYear, iiMonth, j);
                 break;
             case 6:
                 inViewDate = CalendarConverter.islamicToJulianDay(iiYear, iiMonth, j);
                 break;
             case 2:
-                inViewDate = CalendarConverter.persianToJulianDay(iiYear, iiMonth, j);
+                inViewDate = CalendarConverter.gregorianToJulianDay(iiYear, iiMonth, j);
                 break;
         }
 
         // Out-of-window dates return before any highlight changes, so the previous selection stays
         // as it was.
-        if (inViewDate < firstDateOfGregorianJulian || inViewDate > lastDateOfGregorianJulian)
+        if (inViewDate < minJd || inViewDate > maxJd)
             return;
 
         // The old cell's color must be restored before defaultTextColor is overwritten with this
@@ -336,7 +336,7 @@ public final class DatePickerActivity extends AppCompatActivity {
      * Redraws cells day1..day42 for the month in gYear/gMonth, highlights the day taken from the
      * day box, and refreshes the header labels.
      */
-    public static final void updateGrid(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef sYearIndex, final Ref.IntRef iYear, final Ref.IntRef startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth) {
+    public static final void updateGrid(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef sYearIndex, final Ref.IntRef iYear, final Ref.IntRef startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long minJd, final long maxJd, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth) {
 
         // grid cell of the first day of the month
         int startDayInGrid = getWeekdayIndex(activity, gYear.element, gMonth.element, 1);
@@ -349,7 +349,7 @@ public final class DatePickerActivity extends AppCompatActivity {
                 daysInMonth = CalendarUtilsKt.daysInPersianMonth(gYear.element, gMonth.element);
                 break;
             case 6:
-                daysInMonth = CalendarUtilsKt.dayOfYear(gYear.element, gMonth.element);
+                daysInMonth = CalendarUtilsKt.daysInHijriMonth(gYear.element, gMonth.element);
                 break;
             // An unknown calType gives 0 days, and every cell is then blanked.
             default:
@@ -386,7 +386,7 @@ public final class DatePickerActivity extends AppCompatActivity {
 
             // At most one cell matches, because gDay never exceeds daysInMonth.
             if (Integer.parseInt(dayInGrid) == gDay.element) {
-                updateDayCell(gYear, gMonth, activity, firstDateOfGregorianJulian, lastDateOfGregorianJulian, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, bView, updateMonth);
+                updateDayCell(gYear, gMonth, activity, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, bView, updateMonth);
                 pGregSelectedDay.element = activity.findViewById(bView.getId());
             }
 
@@ -409,20 +409,20 @@ public final class DatePickerActivity extends AppCompatActivity {
                         headerCalIndex = 3;
                         break;
                 }
-                String[] calTypeTitles = Objects.equals(AppState.separator, "ar") ? headTitle : headTitleEn;
+                String[] calTypeTitles = Objects.equals(AppState.language, "ar") ? headTitle : headTitleEn;
                 activity.getBinding().calendarTypeText.setText(calTypeTitles[headerCalIndex]);
 
                 String dayInWeek;
                 for (int k = 1; k <= 7; k++) {
                     bView = root.findViewById(activity.getResources().getIdentifier("week" + k, "id", activity.getPackageName()));
-                    dayInWeek = CalendarConverter.weekdayName(k, AppState.separator);
+                    dayInWeek = CalendarConverter.weekdayName(k, AppState.language);
                     // Arabic names drop their first two characters, the article; other languages keep only
                     // the first three.
-                    bView.setText(Objects.equals(AppState.separator, "ar") ? CalendarUtilsKt.substring(dayInWeek, 3, 1000) : CalendarUtilsKt.takeFirst(dayInWeek, 3));
+                    bView.setText(Objects.equals(AppState.language, "ar") ? CalendarUtilsKt.substring(dayInWeek, 3, 1000) : CalendarUtilsKt.takeFirst(dayInWeek, 3));
                     // Runs after the seventh label. In Arabic, next buttons take the "before"
                     // drawable and previous buttons the "next" drawable.
                     if (k > 6) {
-                        if (Objects.equals(AppState.separator, "ar")) {
+                        if (Objects.equals(AppState.language, "ar")) {
                             activity.getBinding().nextYearButton.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
                             activity.getBinding().prevYearButton.setBackgroundResource(R.drawable.ic_navigate_next_black_24dp);
                             activity.getBinding().nextMonthButton.setBackgroundResource(R.drawable.ic_navigate_before_black_24dp);
@@ -439,16 +439,16 @@ public final class DatePickerActivity extends AppCompatActivity {
     /**
      * The 0x20000 bit forces updateMonth to true; otherwise the caller's value passes through.
      */
-    public static void updateGridWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef sYearIndex, final Ref.IntRef iYear, final Ref.IntRef startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long firstDateOfGregorianJulian, final long lastDateOfGregorianJulian, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth, int flags) {
+    public static void updateGridWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef sYearIndex, final Ref.IntRef iYear, final Ref.IntRef startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long minJd, final long maxJd, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth, int flags) {
         final boolean updateHeader = (flags & 0x20000) != 0 ? true : updateMonth;
-        updateGrid(gYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, activity, root, firstDateOfGregorianJulian, lastDateOfGregorianJulian, defaultTextColor, iMonth, iDay, firstWeekday, updateHeader);
+        updateGrid(gYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, activity, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, updateHeader);
     }
 
     public static final String getMonthLabel(DatePickerActivity view, int month) {
         switch (view.calType) {
-            case 2: return CalendarUtilsKt.getGregorianMonthName(month, AppState.separator, false, false);
-            case 5: return CalendarUtilsKt.getPersianMonthLabel(month, AppState.separator, false, false);
-            case 6: return CalendarUtilsKt.getHijriMonthName(month, AppState.separator, true);
+            case 2: return CalendarUtilsKt.getGregorianMonthName(month, AppState.language, false, false);
+            case 5: return CalendarUtilsKt.getPersianMonthLabel(month, AppState.language, false, false);
+            case 6: return CalendarUtilsKt.getHijriMonthName(month, AppState.language, true);
             default: return "";
         }
     }
@@ -460,10 +460,10 @@ public final class DatePickerActivity extends AppCompatActivity {
         long julianDay;
         switch (view.calType) {
             case 2:
-                julianDay = CalendarConverter.persianToJulianDay(year, month, day);
+                julianDay = CalendarConverter.gregorianToJulianDay(year, month, day);
                 break;
             case 5:
-                julianDay = CalendarUtilsKt.toJulianDay(year, month, day);
+                julianDay = CalendarUtilsKt.solarToJulianDay(year, month, day);
                 break;
             case 6:
                 julianDay = CalendarConverter.islamicToJulianDay(year, month, day);
@@ -480,12 +480,12 @@ public final class DatePickerActivity extends AppCompatActivity {
      */
     public static final String formatDateLabel(DatePickerActivity view, int weekdayIndex, int month, int day) {
         String monthLabel = getMonthLabel(view, month);
-        String weekdayName = CalendarConverter.weekdayName(weekdayIndex, AppState.separator);
-        if (Objects.equals(AppState.separator, "en")) {
+        String weekdayName = CalendarConverter.weekdayName(weekdayIndex, AppState.language);
+        if (Objects.equals(AppState.language, "en")) {
             weekdayName = CalendarUtilsKt.takeFirst(weekdayName, 3);
         }
-        String comma = Objects.equals(AppState.separator, "ar") ? " ،" : ",";
-        return Objects.equals(AppState.separator, "ar") ? (weekdayName + comma + ' ' + day + ' ' + monthLabel) : (weekdayName + comma + ' ' + monthLabel + "  " + day);
+        String comma = Objects.equals(AppState.language, "ar") ? " ،" : ",";
+        return Objects.equals(AppState.language, "ar") ? (weekdayName + comma + ' ' + day + ' ' + monthLabel) : (weekdayName + comma + ' ' + monthLabel + "  " + day);
     }
 
 

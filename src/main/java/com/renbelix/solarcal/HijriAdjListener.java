@@ -35,17 +35,17 @@ public final class HijriAdjListener implements AdapterView.OnItemSelectedListene
         defaults.element = AppState.getDefaultsDb().readDefaults();
         int selectedCode = SelectedDateHolder.selectedDate.code;
         // Position to adjustment: 0, 1 and 2 stay as they are; 3 becomes -1 and 4 becomes -2.
-        AppState.storedMonth = selectedCode;
+        AppState.hijriAdjustment = selectedCode;
         // Positions above 2 stand for negative adjustments
         if (selectedCode > 2) {
-            AppState.storedMonth = (selectedCode - 2) * -1;
+            AppState.hijriAdjustment = (selectedCode - 2) * -1;
         }
 
         // Preview today's Hijri date with the chosen adjustment
         Time now = new Time();
         now.setToNow();
         // Time.month is 0-based, hence the +1.
-        double dayNumber = CalendarConverter.gregorianToJulianDay(now.year, now.month + 1, now.monthDay);
+        double dayNumber = CalendarConverter.gregorianToDayNumber(now.year, now.month + 1, now.monthDay);
         // The cast truncates toward zero.
         long julianDay = (long) (dayNumber + 2.415018E6D);
         int adjustment = SelectedDateHolder.selectedDate.code;
@@ -68,7 +68,7 @@ public final class HijriAdjListener implements AdapterView.OnItemSelectedListene
         long previewJd = adjustedJd;
         // Outside the inclusive minJd..maxJd range, only the suffix is shown.
         preview.setText(minJd <= previewJd && previewJd <= maxJd
-                ? Intrinsics.stringPlus(CalendarConverter.normalizeDateString(CalendarConverter.islamicDateFromJulian(previewJd), AppState.separator), suffix)
+                ? Intrinsics.stringPlus(CalendarConverter.normalizeDateString(CalendarConverter.islamicDateFromJulian(previewJd), AppState.language), suffix)
                 : suffix);
     }
 

@@ -110,11 +110,11 @@ public final class Main1Activity extends AppCompatActivity {
         super.onResume();
         
         // Apply the selected language
-        CalendarUtilsKt.setAppLocale(this, AppState.separator);
+        CalendarUtilsKt.setAppLocale(this, AppState.language);
         
-        // AppState.separator holds the language code. Only "ar" selects Arabic; any other value
+        // AppState.language holds the language code. Only "ar" selects Arabic; any other value
         // gets English.
-        boolean isArabic = Intrinsics.areEqual(AppState.separator, "ar");
+        boolean isArabic = Intrinsics.areEqual(AppState.language, "ar");
         String appTitle = isArabic ? "التقويم الشمسي" : "Solar Calendar";
         setTitle(appTitle);
 
@@ -162,9 +162,9 @@ public final class Main1Activity extends AppCompatActivity {
             solarDay = lastDay;
         }
         // Convert Hijri solar values to Julian Day number
-        long jdn = CalendarUtilsKt.toJulianDay(solarYear, solarMonth, solarDay);
+        long jdn = CalendarUtilsKt.solarToJulianDay(solarYear, solarMonth, solarDay);
         // Format the Julian Day as a Gregorian date string
-        String solarDate = CalendarConverter.julianToPersianText(jdn);
+        String solarDate = CalendarConverter.julianDayToGregorian(jdn);
         // Find where the first space is
         int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(solarDate, " "), " ");
         // Load the Gregorian day, month, year fields by extracting the corresponding sub-strings
@@ -193,7 +193,7 @@ public final class Main1Activity extends AppCompatActivity {
         int hijriMonth = EditTextReader.readInt(getBinding().editHijriMonth);
         int hijriYear = EditTextReader.readInt(getBinding().editHijriYear);
         // Find the number of days in the Hijri lunar month and make sure the currently stored value is not larger
-        int lastDay = CalendarUtilsKt.dayOfYear(hijriYear, hijriMonth);
+        int lastDay = CalendarUtilsKt.daysInHijriMonth(hijriYear, hijriMonth);
         if (hijriDay > lastDay) {
             // Set the day value to the number of days in the Hijri month
             getBinding().editHijriDay.setText(String.valueOf(lastDay));
@@ -202,7 +202,7 @@ public final class Main1Activity extends AppCompatActivity {
         // Convert Hijri lunar date to Julian Day number
         long jdn = CalendarConverter.islamicToJulianDay(hijriYear, hijriMonth, hijriDay);
         // Format the Julian Day as a Gregorian date string
-        String hijriSolarDate = CalendarConverter.julianToPersianText(jdn);
+        String hijriSolarDate = CalendarConverter.julianDayToGregorian(jdn);
         // Find where the first space is
         int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(hijriSolarDate, " "), " ");
         // Load the Gregorian day, month, year fields by extracting the corresponding sub-strings
@@ -234,12 +234,12 @@ public final class Main1Activity extends AppCompatActivity {
             solarDay = lastDay;
         }
         // Find the corresponding Julian Day number
-        long jd = CalendarConverter.persianToJulianDay(solarYear, solarMonth, solarDay);
+        long jd = CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, solarDay);
         // An out-of-range date is replaced by the text of the boundary date. The values are then
         // reread so the later steps use it.
         if (jd > 2149161781L) {
             // Clamp to the largest supported Julian Day
-            String persianDateString = CalendarConverter.julianToPersianText(2149161781L);
+            String persianDateString = CalendarConverter.julianDayToGregorian(2149161781L);
             int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(persianDateString, " "), " ");
             getBinding().editGregorianDay.setText(StringsKt.slice(persianDateString, new IntRange(0, 1)));
             getBinding().editGregorianMonth.setText(StringsKt.slice(persianDateString, new IntRange(3, 4)));
@@ -250,9 +250,9 @@ public final class Main1Activity extends AppCompatActivity {
         }
         // This is tested on the values as they stand after the upper clamp, so at most one of the
         // two clamps takes effect.
-        if (CalendarConverter.persianToJulianDay(solarYear, solarMonth, solarDay) < -2145488552L) {
+        if (CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, solarDay) < -2145488552L) {
             // Clamp to the smallest supported Julian Day
-            String persianDateString = CalendarConverter.julianToPersianText(-2145488552L);
+            String persianDateString = CalendarConverter.julianDayToGregorian(-2145488552L);
             int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(persianDateString, " "), " ");
             getBinding().editGregorianDay.setText(StringsKt.slice(persianDateString, new IntRange(0, 1)));
             getBinding().editGregorianMonth.setText(StringsKt.slice(persianDateString, new IntRange(3, 4)));
@@ -262,16 +262,16 @@ public final class Main1Activity extends AppCompatActivity {
             solarYear = EditTextReader.readInt(getBinding().editGregorianYear);
         }
         // Convert Gregorian date to Julian Day number
-        jd = CalendarConverter.persianToJulianDay(solarYear, solarMonth, solarDay);
+        jd = CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, solarDay);
         // Format Julian Day to Hijri solar date string
-        String persianDate = CalendarUtilsKt.formatJulianDay(jd);
+        String persianDate = CalendarUtilsKt.julianDayToSolar(jd);
         // Same positional parsing as in applySolarInput. The result fills the solar row.
         int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(persianDate, " "), " ");
         getBinding().editSolarDay.setText(StringsKt.slice(persianDate, new IntRange(0, 1)));
         getBinding().editSolarMonth.setText(StringsKt.slice(persianDate, new IntRange(3, 4)));
         getBinding().editSolarYear.setText(CalendarUtilsKt.substring(persianDate, 7, gregorianSeparatorIndex - 7));
         // Convert Gregorian date to Julian Day number
-        jd = CalendarConverter.persianToJulianDay(solarYear, solarMonth, solarDay);
+        jd = CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, solarDay);
         // Format Julian Day to Hijri lunar date string
         String hijriDateString = CalendarConverter.islamicDateFromJulian(jd);
         // The Hijri row is parsed the same way.
@@ -292,11 +292,11 @@ public final class Main1Activity extends AppCompatActivity {
         // Integer.parseInt throws NumberFormatException on empty or non-numeric text, so the
         // Gregorian year field must hold a number here.
         int solarYear = Integer.parseInt(getBinding().editGregorianYear.getText().toString());
-        long jd = CalendarConverter.persianToJulianDay(solarYear, solarMonth, gregorianMonth);
+        long jd = CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, gregorianMonth);
         // Get the weekday index
         int weekday = CalendarConverter.dayOfWeekFromJulian(jd, true);
         // Assemble the string showing the weekday name
-        String dayOfTheWeekName = CalendarConverter.weekdayName(weekday, AppState.separator);
+        String dayOfTheWeekName = CalendarConverter.weekdayName(weekday, AppState.language);
         // Set the text view to the weekday name
         getBinding().txtWeekday.setText(dayOfTheWeekName);
         // Gather date info
@@ -304,8 +304,8 @@ public final class Main1Activity extends AppCompatActivity {
         int solarYear2 = EditTextReader.readInt(getBinding().editSolarYear);
         int weirdMonthIndex = (int) CalendarUtilsKt.roundedRemainder(6.0 + (double) solarMonth2, 12.0, true);
         int leapYear = CalendarUtilsKt.isLeapYear(solarYear2);
-        boolean isArabic = Intrinsics.areEqual(AppState.separator, "ar");
-        String monthNameStr = CalendarUtilsKt.getPersianMonthLabel(solarMonth2, AppState.separator, false, false) + " (" + CalendarConverter.zodiacName(weirdMonthIndex, AppState.separator, false) + ")";
+        boolean isArabic = Intrinsics.areEqual(AppState.language, "ar");
+        String monthNameStr = CalendarUtilsKt.getPersianMonthLabel(solarMonth2, AppState.language, false, false) + " (" + CalendarConverter.zodiacName(weirdMonthIndex, AppState.language, false) + ")";
         int monthDays = CalendarUtilsKt.daysInPersianMonth(solarYear2, solarMonth2);
         // A flag below 1 means a 365-day year; 1 or more means a 366-day year. The English branch
         // repeats the test inline.
@@ -319,20 +319,20 @@ public final class Main1Activity extends AppCompatActivity {
         int hijriMonth = EditTextReader.readInt(getBinding().editHijriMonth);
         int hijriYear = EditTextReader.readInt(getBinding().editHijriYear);
         // Used as a flag: below 1 gives a 354-day year, otherwise 355.
-        int islamicYearLength2 = CalendarConverter.islamicYearLength(hijriYear);
-        String hijriMonthNameStr = CalendarUtilsKt.getHijriMonthName(hijriMonth, AppState.separator, false);
-        int hijriMonthDays = CalendarUtilsKt.dayOfYear(hijriYear, hijriMonth);
+        int islamicYearLength2 = CalendarConverter.islamicLeapYear(hijriYear);
+        String hijriMonthNameStr = CalendarUtilsKt.getHijriMonthName(hijriMonth, AppState.language, false);
+        int hijriMonthDays = CalendarUtilsKt.daysInHijriMonth(hijriYear, hijriMonth);
         String hijriMonthInfoStr = islamicYearLength2 < 1 ? "بسيطة 354" : "كبيسة 355";
-        String hijriResult = Intrinsics.areEqual(AppState.separator, "ar") ? Intrinsics.stringPlus(hijriMonthNameStr + ' ' + hijriMonthDays + " يوم " + "، سنة ", hijriMonthInfoStr) : Intrinsics.stringPlus(hijriMonthNameStr + ' ' + hijriMonthDays + " days, ", islamicYearLength2 >= 1 ? "leap year 355" : "simple year 354");
+        String hijriResult = Intrinsics.areEqual(AppState.language, "ar") ? Intrinsics.stringPlus(hijriMonthNameStr + ' ' + hijriMonthDays + " يوم " + "، سنة ", hijriMonthInfoStr) : Intrinsics.stringPlus(hijriMonthNameStr + ' ' + hijriMonthDays + " days, ", islamicYearLength2 >= 1 ? "leap year 355" : "simple year 354");
         getBinding().txtHijriInfo.setText(hijriResult + daysStr);
         // Gather date info
         int gregorianMonth2 = EditTextReader.readInt(getBinding().editGregorianMonth);
         int gregorianYear = EditTextReader.readInt(getBinding().editGregorianYear);
         int gregLeapYear = CalendarConverter.isLeapYear(gregorianYear);
-        // Arabic text also shows persianMonthName of the Gregorian month in parentheses.
-        String gregMonthNameStr = CalendarUtilsKt.getGregorianMonthName(gregorianMonth2, AppState.separator, false, false) + (Intrinsics.areEqual(AppState.separator, "ar") ? Intrinsics.stringPlus(" (", CalendarConverter.persianMonthName(gregorianMonth2)) + ')' : "");
+        // Arabic text also shows localMonthName of the Gregorian month in parentheses.
+        String gregMonthNameStr = CalendarUtilsKt.getGregorianMonthName(gregorianMonth2, AppState.language, false, false) + (Intrinsics.areEqual(AppState.language, "ar") ? Intrinsics.stringPlus(" (", CalendarConverter.localMonthName(gregorianMonth2)) + ')' : "");
         int daysInGregorianMonth = CalendarUtilsKt.daysInGregorianMonth(gregorianYear, gregorianMonth2);
-        String result2 = Intrinsics.areEqual(AppState.separator, "ar") ? Intrinsics.stringPlus(gregMonthNameStr + ' ' + daysInGregorianMonth + " يوم " + "، سنة ", gregLeapYear >= 1 ? "كبيسة 366" : "بسيطة 365") : Intrinsics.stringPlus(gregMonthNameStr + ' ' + daysInGregorianMonth + " days, ", gregLeapYear >= 1 ? "leap year 366" : "simple year 365");
+        String result2 = Intrinsics.areEqual(AppState.language, "ar") ? Intrinsics.stringPlus(gregMonthNameStr + ' ' + daysInGregorianMonth + " يوم " + "، سنة ", gregLeapYear >= 1 ? "كبيسة 366" : "بسيطة 365") : Intrinsics.stringPlus(gregMonthNameStr + ' ' + daysInGregorianMonth + " days, ", gregLeapYear >= 1 ? "leap year 366" : "simple year 365");
         getBinding().txtGregorianInfo.setText(result2 + daysStr);
     }
 

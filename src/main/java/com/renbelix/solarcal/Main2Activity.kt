@@ -21,15 +21,15 @@ import app.calendar.LocaleValue
 import app.calendar.date
 import app.calendar.dayNumberToDate
 import app.calendar.dayOfWeekFromJulian
-import app.calendar.gregorianToJulianDay
+import app.calendar.gregorianToDayNumber
 import app.calendar.isLeapYear
 import app.calendar.islamicDateFromJulian
 import app.calendar.islamicToJulianDay
-import app.calendar.islamicYearLength
-import app.calendar.julianToPersianText
+import app.calendar.islamicLeapYear
+import app.calendar.julianDayToGregorian
 import app.calendar.normalizeDateString
 import app.calendar.parseDate
-import app.calendar.persianToJulianDay
+import app.calendar.gregorianToJulianDay
 import app.calendar.reorderDate
 import app.calendar.weekdayName
 import app.calendar.SelectedDateHolder
@@ -45,7 +45,7 @@ class Main2Activity : AppCompatActivity() {
 
     fun updateToday() {
         val date = LocalDate.now()
-        val d = gregorianToJulianDay(date.year, date.monthValue, date.dayOfMonth)
+        val d = gregorianToDayNumber(date.year, date.monthValue, date.dayOfMonth)
         // The same offset is subtracted again in onResume before converting back to a day number,
         // so the two conversions round-trip.
         AppState.currentJd = (d + 0.0 + 2415018.0).toLong()
@@ -57,11 +57,11 @@ class Main2Activity : AppCompatActivity() {
 
     fun updateDisplay() {
         binding.txtCal1Date.text =
-            normalizeDateString(CalendarUtilsKt.formatJulianDay(AppState.currentJd), AppState.separator)
+            normalizeDateString(CalendarUtilsKt.julianDayToSolar(AppState.currentJd), AppState.language)
         binding.txtCal2Date.text =
-            normalizeDateString(islamicDateFromJulian(AppState.currentJd + AppState.storedMonth), AppState.separator)
+            normalizeDateString(islamicDateFromJulian(AppState.currentJd + AppState.hijriAdjustment), AppState.language)
         binding.txtCal3Date.text =
-            normalizeDateString(julianToPersianText(AppState.currentJd), AppState.separator)
+            normalizeDateString(julianDayToGregorian(AppState.currentJd), AppState.language)
 
         // Day of week
         val textH = reorderDate(binding.txtCal3Date.text.toString())
@@ -72,15 +72,15 @@ class Main2Activity : AppCompatActivity() {
         val getD = CalendarUtilsKt.substring(textH, 9, 2).toInt()
         // Weekday of the Gregorian row's date, 1 being Sunday.
         val jdCal = dayOfWeekFromJulian(
-            persianToJulianDay(getY, getM, getD),
+            gregorianToJulianDay(getY, getM, getD),
             true
         )
-        binding.txtDayName.text = weekdayName(jdCal, AppState.separator)
+        binding.txtDayName.text = weekdayName(jdCal, AppState.language)
 
         // Lunar Hijri adjustment label
         val advStr =
-            if (AppState.separator == "ar") {"ضبط الهجري القمري"} else {"Lunar Hijri setting"}
-        val adv = AppState.storedMonth + 0.0
+            if (AppState.language == "ar") {"ضبط الهجري القمري"} else {"Lunar Hijri setting"}
+        val adv = AppState.hijriAdjustment + 0.0
         // An adjustment of zero shows no label at all.
         binding.txtHijriAdjust.text = if (adv == 0.0) {
             ""
@@ -100,9 +100,9 @@ class Main2Activity : AppCompatActivity() {
         val getYr = CalendarUtilsKt.substring(rTextH, 1, 4).toInt()
         val getMr = CalendarUtilsKt.substring(rTextH, 6, 2).toInt()
         val leapr = CalendarUtilsKt.isLeapYear(getYr)
-        val monthNamer = CalendarUtilsKt.getPersianMonthLabel(getMr, AppState.separator, false, true)
+        val monthNamer = CalendarUtilsKt.getPersianMonthLabel(getMr, AppState.language, false, true)
         val daysr = CalendarUtilsKt.daysInPersianMonth(getYr, getMr)
-        if (AppState.separator == "ar") {
+        if (AppState.language == "ar") {
             // A leapr value below 1 means a common year.
             val isYearLeapr = if (leapr < 1) "بسيطة 365" else "كبيسة 366"
             binding.txtCal1Info.text = "$monthNamer $daysr يوم ، سنة $isYearLeapr يوم"
@@ -115,10 +115,10 @@ class Main2Activity : AppCompatActivity() {
         val structH = reorderDate(binding.txtCal2Date.text.toString())
         val getYh1 = CalendarUtilsKt.substring(structH, 1, 4).toInt()
         val getMh1 = CalendarUtilsKt.substring(structH, 6, 2).toInt()
-        val leaph1 = islamicYearLength(getYh1)
-        val monthNameh1 = CalendarUtilsKt.getHijriMonthName(getMh1, AppState.separator, true)
-        val daysh1 = CalendarUtilsKt.dayOfYear(getYh1, getMh1)
-        if (AppState.separator == "ar") {
+        val leaph1 = islamicLeapYear(getYh1)
+        val monthNameh1 = CalendarUtilsKt.getHijriMonthName(getMh1, AppState.language, true)
+        val daysh1 = CalendarUtilsKt.daysInHijriMonth(getYh1, getMh1)
+        if (AppState.language == "ar") {
             val isYearLeaph1 = if (leaph1 < 1) "بسيطة 354" else "كبيسة 355"
             binding.txtCal2Info.text = "$monthNameh1 $daysh1 يوم ، سنة $isYearLeaph1 يوم"
         } else {
@@ -131,9 +131,9 @@ class Main2Activity : AppCompatActivity() {
         val getYh2 = CalendarUtilsKt.substring(structH3, 1, 4).toInt()
         val getMh2 = CalendarUtilsKt.substring(structH3, 6, 2).toInt()
         val leaph2 = isLeapYear(getYh2)
-        val monthNameh2 = CalendarUtilsKt.getGregorianMonthName(getMh2, AppState.separator, false, true)
+        val monthNameh2 = CalendarUtilsKt.getGregorianMonthName(getMh2, AppState.language, false, true)
         val daysh2 = CalendarUtilsKt.daysInGregorianMonth(getYh2, getMh2)
-        if (AppState.separator == "ar") {
+        if (AppState.language == "ar") {
             // This test is written the other way round from the solar and lunar rows, but it is
             // the same split: 1 or more means a leap year.
             val isYearLeaph2 = if (leaph2 >= 1) "كبيسة 366" else "بسيطة 365"
@@ -176,9 +176,9 @@ class Main2Activity : AppCompatActivity() {
             // displayLanguage is the language name in the default locale's own script. Only an
             // exact match on the Arabic name picks "ar"; every other locale falls back to "en".
             val defaultAppSep = Locale.getDefault().displayLanguage
-            AppState.separator =
+            AppState.language =
                 if (defaultAppSep == "العربية") {"ar"} else {"en"}
-            val lan = AppState.separator
+            val lan = AppState.language
             val writableDatabase = AppState.defaultsDb.writableDatabase
             val values = ContentValues()
             // Stored adjustment 0 means no Lunar Hijri shift.
@@ -191,19 +191,19 @@ class Main2Activity : AppCompatActivity() {
         // Use the first stored entry
         val firstEntry = defaults[0]
         SelectedDateHolder.selectedDate = firstEntry
-        AppState.separator = SelectedDateHolder.selectedDate.language
+        AppState.language = SelectedDateHolder.selectedDate.language
         val adjustment = SelectedDateHolder.selectedDate.code
-        AppState.storedMonth = adjustment
+        AppState.hijriAdjustment = adjustment
         // Stored values above 2 represent negative adjustments
         if (adjustment > 2) {
             // Stored values 0 to 2 are used as they are; 3 maps to -1 and 4 maps to -2.
-            AppState.storedMonth = (adjustment - 2) * -1
+            AppState.hijriAdjustment = (adjustment - 2) * -1
         }
-        // storedYear counts onCreate calls while AppState lives. Only the first call shows the
+        // createCount counts onCreate calls while AppState lives. Only the first call shows the
         // splash and resets to today. Later recreations, such as the language switch, keep the
         // currentJd already set.
-        AppState.storedYear++
-        if (AppState.storedYear == 1) {
+        AppState.createCount++
+        if (AppState.createCount == 1) {
             // Show SplashActivity only once
             val intentS = Intent(this@Main2Activity, SplashActivity::class.java)
             startActivity(intentS)
@@ -213,9 +213,9 @@ class Main2Activity : AppCompatActivity() {
             updateToday()
         }
         // Minimum date: 1000/01/01 (Solar Hijri)
-        AppState.minJd = CalendarUtilsKt.toJulianDay(1000, 1, 1)
+        AppState.minJd = CalendarUtilsKt.solarToJulianDay(1000, 1, 1)
         // Maximum date: 9999/12/31 (Gregorian)
-        AppState.maxJd = persianToJulianDay(9999, 12, 31)
+        AppState.maxJd = gregorianToJulianDay(9999, 12, 31)
         // The year range depends on AppState.calType. If calType is not 2, 5 or 6, minYear and
         // maxYear keep their previous values.
         updateYearRange()
@@ -254,7 +254,7 @@ class Main2Activity : AppCompatActivity() {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         var appLang = ""
         menuInflater.inflate(R.menu.main2_menu, menu)
-        appLang = AppState.separator
+        appLang = AppState.language
         // In Arabic the titles come from the menu resource as they are. Otherwise English titles
         // are set, and the language item shows the name of the language it switches to.
         if (appLang != "ar") {
@@ -276,20 +276,20 @@ class Main2Activity : AppCompatActivity() {
         return when (item.itemId) {
             R.id.menuMyApps -> {
                 val intent = Intent(Intent.ACTION_VIEW)
-                appLang = AppState.separator
+                appLang = AppState.language
                 intent.data = Uri.parse("https://play.google.com/store/apps/developer?id=SamiNasser&hl=$appLang")
                 startActivity(intent)
                 true
             }
             R.id.menuAppRating -> {
                 val intent = Intent(Intent.ACTION_VIEW)
-                appLang = AppState.separator
+                appLang = AppState.language
                 intent.data = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&hl=" + appLang)
                 startActivity(intent)
                 true
             }
             R.id.menuAppShare -> {
-                appLang = AppState.separator
+                appLang = AppState.language
                 appMsg = if (appLang == "ar") {
                     "تطبيق التقويم الشمسي للأندرويد\n" +
                             "برمجة (سامي ناصر)" + "\n\n" +
@@ -323,15 +323,15 @@ class Main2Activity : AppCompatActivity() {
                 true
             }
             R.id.menuLang -> {
-                appLang = AppState.separator
+                appLang = AppState.language
                 // Toggles between the two supported languages only.
-                AppState.separator = if (appLang == "ar") {"en"} else {"ar"}
+                AppState.language = if (appLang == "ar") {"en"} else {"ar"}
                 // Reload the stored defaults and take the first entry
                 val firstEntry = AppState.defaultsDb.readDefaults().also {
-                    AppState.dateHistory = it
+                    AppState.storedDefaults = it
                 }[0]
                 SelectedDateHolder.selectedDate = firstEntry
-                SelectedDateHolder.selectedDate.language = AppState.separator
+                SelectedDateHolder.selectedDate.language = AppState.language
                 // Writes the new language into the first defaults row, keeping its stored
                 // adjustment unchanged.
                 AppState.defaultsDb.updateDefaults(
@@ -340,24 +340,24 @@ class Main2Activity : AppCompatActivity() {
                         SelectedDateHolder.selectedDate.language
                     )
                 )
-                AppState.dateHistory = AppState.defaultsDb.readDefaults()
+                AppState.storedDefaults = AppState.defaultsDb.readDefaults()
                 // Only the first 10 characters of the displayed Gregorian date are parsed, which
                 // drops anything after the date.
                 appMsg = reorderDate(CalendarUtilsKt.takeFirst(binding.txtCal3Date.text.toString(), 10))
                 // The order matters here: reset, then set the type, then parse. parseDate fills
-                // the year, month and day fields that gregorianToJulianDay reads next.
+                // the year, month and day fields that gregorianToDayNumber reads next.
                 date.reset("txtCal3Date")
                 date.calType = 2
                 parseDate(appMsg, true)
                 val d =
-                    gregorianToJulianDay(
+                    gregorianToDayNumber(
                         date.yy,
                         date.mm,
                         date.dd,
                     ) + 0.0
                 AppState.currentJd = (d + 2415018.0).toLong()
                 // The activity is recreated so onCreate runs in the new language. Because
-                // storedYear is already above 1, updateToday is skipped and the currentJd computed
+                // createCount is already above 1, updateToday is skipped and the currentJd computed
                 // here is kept.
                 finish()
                 val intent = Intent(this, Main2Activity::class.java)
@@ -377,7 +377,7 @@ class Main2Activity : AppCompatActivity() {
         super.onResume()
         // The locale is applied before updateLabels and updateDisplay, so the new text uses the
         // current language.
-        CalendarUtilsKt.setAppLocale(this, AppState.separator)
+        CalendarUtilsKt.setAppLocale(this, AppState.language)
         updateLabels()
         var isCal = ""
         if (date.dataSource == "DatePicker") {
@@ -386,7 +386,7 @@ class Main2Activity : AppCompatActivity() {
                 2 -> date.txtDate
                 5 -> reorderDate(
                     dayNumberToDate(
-                        (CalendarUtilsKt.toJulianDay(
+                        (CalendarUtilsKt.solarToJulianDay(
                             date.yy,
                             date.mm,
                             date.dd,
@@ -405,7 +405,7 @@ class Main2Activity : AppCompatActivity() {
                 else -> ""
             }
             isCal = reorderDate(CalendarUtilsKt.takeFirst(picked, 10))
-            binding.txtCal3Date.text = normalizeDateString(isCal, AppState.separator)
+            binding.txtCal3Date.text = normalizeDateString(isCal, AppState.language)
             date.reset("txtCal3Date")
             date.calType = 2
             parseDate(isCal, true)
@@ -421,7 +421,7 @@ class Main2Activity : AppCompatActivity() {
             date.calType = 2
             parseDate(toFullHijriS, true)
         }
-        val d = gregorianToJulianDay(
+        val d = gregorianToDayNumber(
             date.yy,
             date.mm,
             date.dd,
@@ -536,7 +536,7 @@ class Main2Activity : AppCompatActivity() {
 
     fun updateLabels() {
         title =
-            if (AppState.separator == "ar") {"التقويم الشمسي"} else {"Solar Calendar"}
+            if (AppState.language == "ar") {"التقويم الشمسي"} else {"Solar Calendar"}
         // The order of the array matches the assignments below, so both language arrays must keep
         // the same eight positions.
         var array = arrayOf(
@@ -549,7 +549,7 @@ class Main2Activity : AppCompatActivity() {
             "سنة",
             "الآن"
         )
-        if (AppState.separator != "ar") {
+        if (AppState.language != "ar") {
             array = arrayOf(
                 "Hijri \u064dSolar",
                 "Hijri Lunar",
@@ -576,7 +576,7 @@ class Main2Activity : AppCompatActivity() {
         fun daysInMonth(year: Int, month: Int): Int = when (AppState.calType) {
             2 -> CalendarUtilsKt.daysInGregorianMonth(year, month)
             5 -> CalendarUtilsKt.daysInPersianMonth(year, month)
-            6 -> CalendarUtilsKt.dayOfYear(year, month)
+            6 -> CalendarUtilsKt.daysInHijriMonth(year, month)
             else -> 0
         }
     }

@@ -57,7 +57,7 @@ public final class SettingsActivity extends AppCompatActivity {
         setContentView(getBinding().getRoot());
         View view = getBinding().getRoot();
         // Read only once here, so the language shown stays fixed for the life of this screen.
-        boolean isArabic = Intrinsics.areEqual(AppState.separator, "ar");
+        boolean isArabic = Intrinsics.areEqual(AppState.language, "ar");
         String appTitle = isArabic ? "التقويم الشمسي" : "Solar Calendar";
         setTitle(appTitle);
 
@@ -77,7 +77,7 @@ public final class SettingsActivity extends AppCompatActivity {
         // HijriAdjListener: 0 to 2 unchanged, above 2 negative.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
                 this,
-                Intrinsics.areEqual(AppState.separator, "ar") ? R.array.HijriAdjAr : R.array.HijriAdjEn,
+                Intrinsics.areEqual(AppState.language, "ar") ? R.array.HijriAdjAr : R.array.HijriAdjEn,
                 android.R.layout.simple_spinner_item
         );
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

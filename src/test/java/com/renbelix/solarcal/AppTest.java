@@ -36,12 +36,12 @@ public abstract class AppTest {
         // Robolectric's clock starts in 1970; the screens that read the time through
         // android.text.format.Time should see today, as on a phone.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        AppState.storedYear = 0;
-        AppState.storedMonth = 0;
+        AppState.createCount = 0;
+        AppState.hijriAdjustment = 0;
         AppState.calType = 5;
         AppState.currentJd = 0;
         AppState.currentDay = 0;
-        AppState.separator = "";
+        AppState.language = "";
         CalendarConverter.date = new Text2DateType();
     }
 
@@ -72,7 +72,7 @@ public abstract class AppTest {
 
     /** The app's day number of a Gregorian date. */
     static long julianDay(LocalDate date) {
-        return CalendarConverter.persianToJulianDay(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+        return CalendarConverter.gregorianToJulianDay(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
     }
 
     /** Shows the given Gregorian date on the main screen, as a return from the date picker does. */

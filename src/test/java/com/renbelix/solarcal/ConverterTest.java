@@ -43,7 +43,7 @@ public class ConverterTest extends AppTest {
         LocalDate today = LocalDate.now();
         long jd = julianDay(today);
         assertEquals(english(today), row(b.editGregorianDay, b.editGregorianMonth, b.editGregorianYear));
-        assertEquals(CalendarUtilsKt.formatJulianDay(jd), row(b.editSolarDay, b.editSolarMonth, b.editSolarYear));
+        assertEquals(CalendarUtilsKt.julianDayToSolar(jd), row(b.editSolarDay, b.editSolarMonth, b.editSolarYear));
         assertEquals(CalendarConverter.islamicDateFromJulian(jd), row(b.editHijriDay, b.editHijriMonth, b.editHijriYear));
         assertEquals(today.getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH), text(b.txtWeekday));
         assertTrue(text(b.txtSolarInfo).matches("\\S+ \\((Aries|Taurus|Gemini|Cancer|Leo|Virgo|Libra|Scorpio|Sagittarius|Capricorn|Aquarius|Pisces)\\) (29|30|31) days, (simple year 365|leap year 366) days"));
@@ -61,8 +61,8 @@ public class ConverterTest extends AppTest {
         type(b.editGregorianMonth, "2", b.editGregorianYear);
         type(b.editGregorianYear, "2025", b.editGregorianDay);
         assertEquals("28/02/2025", row(b.editGregorianDay, b.editGregorianMonth, b.editGregorianYear));
-        long jd = CalendarConverter.persianToJulianDay(2025, 2, 28);
-        assertEquals(CalendarUtilsKt.formatJulianDay(jd), row(b.editSolarDay, b.editSolarMonth, b.editSolarYear));
+        long jd = CalendarConverter.gregorianToJulianDay(2025, 2, 28);
+        assertEquals(CalendarUtilsKt.julianDayToSolar(jd), row(b.editSolarDay, b.editSolarMonth, b.editSolarYear));
         assertEquals(CalendarConverter.islamicDateFromJulian(jd), row(b.editHijriDay, b.editHijriMonth, b.editHijriYear));
         assertEquals("Friday", text(b.txtWeekday));
         assertEquals("February 28 days, simple year 365 days", text(b.txtGregorianInfo));
@@ -74,13 +74,13 @@ public class ConverterTest extends AppTest {
         assertTrue(lunar, lunar.startsWith("30/12/") || lunar.startsWith("29/12/"));
         String year = text(b.editHijriYear);
         long lunarJd = CalendarConverter.islamicToJulianDay(Integer.parseInt(year), 12, Integer.parseInt(lunar.substring(0, 2)));
-        assertEquals(CalendarConverter.julianToPersianText(lunarJd), row(b.editGregorianDay, b.editGregorianMonth, b.editGregorianYear));
+        assertEquals(CalendarConverter.julianDayToGregorian(lunarJd), row(b.editGregorianDay, b.editGregorianMonth, b.editGregorianYear));
 
         // An empty field takes its minimum.
         type(b.editSolarDay, "", b.editSolarMonth);
         assertEquals("01", text(b.editSolarDay));
-        long solarJd = CalendarUtilsKt.toJulianDay(Integer.parseInt(text(b.editSolarYear)), Integer.parseInt(text(b.editSolarMonth)), 1);
-        assertEquals(CalendarConverter.julianToPersianText(solarJd), row(b.editGregorianDay, b.editGregorianMonth, b.editGregorianYear));
+        long solarJd = CalendarUtilsKt.solarToJulianDay(Integer.parseInt(text(b.editSolarYear)), Integer.parseInt(text(b.editSolarMonth)), 1);
+        assertEquals(CalendarConverter.julianDayToGregorian(solarJd), row(b.editGregorianDay, b.editGregorianMonth, b.editGregorianYear));
 
         // A number past an int's range takes the maximum, and a lone minus sign the minimum, as an
         // empty field does.
@@ -100,7 +100,7 @@ public class ConverterTest extends AppTest {
         b.editGregorianYear.setText("1999");
         b.editGregorianYear.performClick();
         assertTrue(b.editGregorianDay.hasFocus());
-        long jd = CalendarConverter.persianToJulianDay(1999, 12, Integer.parseInt(text(b.editGregorianDay)));
+        long jd = CalendarConverter.gregorianToJulianDay(1999, 12, Integer.parseInt(text(b.editGregorianDay)));
         assertEquals(CalendarConverter.islamicDateFromJulian(jd), row(b.editHijriDay, b.editHijriMonth, b.editHijriYear));
         b.editSolarDay.performClick();
         assertTrue(b.editSolarMonth.hasFocus());
@@ -117,8 +117,8 @@ public class ConverterTest extends AppTest {
 
     @Test
     public void arabicLabelsAndInfo() {
-        AppState.storedYear = 1;
-        AppState.separator = "ar";
+        AppState.createCount = 1;
+        AppState.language = "ar";
         Main1Activity activity = org.robolectric.Robolectric.buildActivity(Main1Activity.class).setup().get();
         ActivityMain1Binding b = activity.getBinding();
         assertEquals("التقويم الشمسي", activity.getTitle().toString());

@@ -70,8 +70,8 @@ public class DatePickerTest extends AppTest {
 
         Main2Activity shown = back(picker);
         assertEquals("18/12/2026", text(shown.binding.txtCal3Date));
-        long jd = CalendarConverter.persianToJulianDay(2026, 12, 18);
-        assertEquals(CalendarUtilsKt.formatJulianDay(jd), text(shown.binding.txtCal1Date));
+        long jd = CalendarConverter.gregorianToJulianDay(2026, 12, 18);
+        assertEquals(CalendarUtilsKt.julianDayToSolar(jd), text(shown.binding.txtCal1Date));
         assertEquals(CalendarConverter.islamicDateFromJulian(jd), text(shown.binding.txtCal2Date));
         assertEquals("Friday", text(shown.binding.txtDayName));
     }

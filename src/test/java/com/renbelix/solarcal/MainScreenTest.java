@@ -46,7 +46,7 @@ public class MainScreenTest extends AppTest {
         LocalDate today = LocalDate.now();
         long jd = julianDay(today);
         assertEquals(english(today), text(b.txtCal3Date));
-        assertEquals(CalendarUtilsKt.formatJulianDay(jd), text(b.txtCal1Date));
+        assertEquals(CalendarUtilsKt.julianDayToSolar(jd), text(b.txtCal1Date));
         assertEquals(CalendarConverter.islamicDateFromJulian(jd), text(b.txtCal2Date));
         assertEquals(today.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH), text(b.txtDayName));
         String month = today.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
@@ -146,7 +146,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("15/12/2025", text(activity.binding.txtCal3Date));
 
         // In the lunar row, with a Hijri adjustment set, the steps keep the day that it shows.
-        AppState.storedMonth = 1;
+        AppState.hijriAdjustment = 1;
         show(activity, LocalDate.of(2026, 12, 15));
         activity.binding.txtCal2Date.performClick();
         assertEquals("06/07/1448", text(activity.binding.txtCal2Date));
@@ -250,7 +250,7 @@ public class MainScreenTest extends AppTest {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         shadowOf(activity).clickMenuItem(R.id.menuLang);
         assertTrue(activity.isFinishing());
-        assertEquals("ar", AppState.separator);
+        assertEquals("ar", AppState.language);
         LocaleValue stored = AppState.getDefaultsDb().readDefaults().get(0);
         assertEquals("ar", stored.language);
         assertEquals(0, stored.code);

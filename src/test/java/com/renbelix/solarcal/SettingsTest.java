@@ -38,7 +38,7 @@ public class SettingsTest extends AppTest {
         LocaleValue stored = AppState.getDefaultsDb().readDefaults().get(0);
         assertEquals(4, stored.code);
         assertEquals("en", stored.language);
-        assertEquals(-2, AppState.storedMonth);
+        assertEquals(-2, AppState.hijriAdjustment);
         String adjusted = CalendarConverter.islamicDateFromJulian(julianDay(LocalDate.now()) - 2);
         assertEquals(adjusted + "  (-2)", text(b.txtHijriPreview));
 
@@ -50,7 +50,7 @@ public class SettingsTest extends AppTest {
         // A new start of the app reads the adjustment from the database.
         newProcess();
         Main2Activity restarted = launch().get();
-        assertEquals(-2, AppState.storedMonth);
+        assertEquals(-2, AppState.hijriAdjustment);
         assertEquals(adjusted, text(restarted.binding.txtCal2Date));
     }
 
@@ -61,7 +61,7 @@ public class SettingsTest extends AppTest {
         ActivitySettingsBinding b = openSettings(main).getBinding();
         b.cmbHijriAdj.setSelection(2);
         idle();
-        assertEquals(2, AppState.storedMonth);
+        assertEquals(2, AppState.hijriAdjustment);
         assertEquals(CalendarConverter.islamicDateFromJulian(julianDay(LocalDate.now()) + 2) + "  (+2)", text(b.txtHijriPreview));
 
         shadowOf(main).clickMenuItem(R.id.menuLang);
