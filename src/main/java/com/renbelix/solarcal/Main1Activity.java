@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 
 import java.time.LocalDate;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
@@ -53,7 +52,7 @@ public final class Main1Activity extends AppCompatActivity {
             // Display metrics are refreshed from the default display before scaledDensity is
             // recomputed. With fontScale 1.0, one sp then equals one dp.
             Configuration configuration = getResources().getConfiguration();
-            configuration.fontScale = (float) 1.0;
+            configuration.fontScale = 1.0f;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             WindowManager wm = getWindowManager();
             wm.getDefaultDisplay().getMetrics(metrics);
@@ -66,10 +65,8 @@ public final class Main1Activity extends AppCompatActivity {
         }
         
         // Set up data binding
-        ActivityMain1Binding binding1 = (ActivityMain1Binding)
-                DataBindingUtil.inflate(getLayoutInflater(),
+        this.binding = DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.activity_main1, null, false);
-        this.binding = binding1;
         setContentView(this.getBinding().getRoot());
 
         // Set listeners for each text field
@@ -114,7 +111,7 @@ public final class Main1Activity extends AppCompatActivity {
         
         // AppState.language holds the language code. Only "ar" selects Arabic; any other value
         // gets English.
-        boolean isArabic = Intrinsics.areEqual(AppState.language, "ar");
+        boolean isArabic = "ar".equals(AppState.language);
         String appTitle = isArabic ? "التقويم الشمسي" : "Solar Calendar";
         setTitle(appTitle);
 
@@ -164,16 +161,16 @@ public final class Main1Activity extends AppCompatActivity {
         // Convert Hijri solar values to Julian Day number
         long jdn = CalendarUtilsKt.solarToJulianDay(solarYear, solarMonth, solarDay);
         // Format the Julian Day as a Gregorian date string
-        String solarDate = CalendarConverter.julianDayToGregorian(jdn);
+        String gregorianDate = CalendarConverter.julianDayToGregorian(jdn);
         // Find where the first space is
-        int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(solarDate, " "), " ");
+        int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, gregorianDate + " ", " ");
         // Load the Gregorian day, month, year fields by extracting the corresponding sub-strings
-        getBinding().editGregorianDay.setText(StringsKt.slice(solarDate, new IntRange(0, 1)));
-        getBinding().editGregorianMonth.setText(StringsKt.slice(solarDate, new IntRange(3, 4)));
+        getBinding().editGregorianDay.setText(StringsKt.slice(gregorianDate, new IntRange(0, 1)));
+        getBinding().editGregorianMonth.setText(StringsKt.slice(gregorianDate, new IntRange(3, 4)));
         // The search result is 1-based, so the year length is that position minus 7. For a
         // 10-character date followed by a space, the space is at 11 and the year gets 4
         // characters.
-        getBinding().editGregorianYear.setText(CalendarUtilsKt.substring(solarDate, 7, gregorianSeparatorIndex - 7));
+        getBinding().editGregorianYear.setText(CalendarUtilsKt.substring(gregorianDate, 7, gregorianSeparatorIndex - 7));
         // The Gregorian fields now lead. This call clamps them again and recomputes the solar and
         // Hijri rows.
         refreshDateFields();
@@ -202,13 +199,13 @@ public final class Main1Activity extends AppCompatActivity {
         // Convert Hijri lunar date to Julian Day number
         long jdn = CalendarConverter.islamicToJulianDay(hijriYear, hijriMonth, hijriDay);
         // Format the Julian Day as a Gregorian date string
-        String hijriSolarDate = CalendarConverter.julianDayToGregorian(jdn);
+        String gregorianDate = CalendarConverter.julianDayToGregorian(jdn);
         // Find where the first space is
-        int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(hijriSolarDate, " "), " ");
+        int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, gregorianDate + " ", " ");
         // Load the Gregorian day, month, year fields by extracting the corresponding sub-strings
-        getBinding().editGregorianDay.setText(StringsKt.slice(hijriSolarDate, new IntRange(0, 1)));
-        getBinding().editGregorianMonth.setText(StringsKt.slice(hijriSolarDate, new IntRange(3, 4)));
-        getBinding().editGregorianYear.setText(CalendarUtilsKt.substring(hijriSolarDate, 7, gregorianSeparatorIndex - 7));
+        getBinding().editGregorianDay.setText(StringsKt.slice(gregorianDate, new IntRange(0, 1)));
+        getBinding().editGregorianMonth.setText(StringsKt.slice(gregorianDate, new IntRange(3, 4)));
+        getBinding().editGregorianYear.setText(CalendarUtilsKt.substring(gregorianDate, 7, gregorianSeparatorIndex - 7));
         refreshDateFields();
     }
 
@@ -222,60 +219,59 @@ public final class Main1Activity extends AppCompatActivity {
         getBinding().editGregorianDay.setText(CalendarConverter.clampNumericInput(getBinding().editGregorianDay.getText(), 1, 31, false));
         getBinding().editGregorianMonth.setText(CalendarConverter.clampNumericInput(getBinding().editGregorianMonth.getText(), 1, 12, false));
         getBinding().editGregorianYear.setText(CalendarConverter.clampNumericInput(getBinding().editGregorianYear.getText(), -5878861, 5879492, true));
-        // Despite the names, these three hold the Gregorian field values.
-        int solarDay = EditTextReader.readInt(getBinding().editGregorianDay);
-        int solarMonth = EditTextReader.readInt(getBinding().editGregorianMonth);
-        int solarYear = EditTextReader.readInt(getBinding().editGregorianYear);
+        int gregorianDay = EditTextReader.readInt(getBinding().editGregorianDay);
+        int gregorianMonth = EditTextReader.readInt(getBinding().editGregorianMonth);
+        int gregorianYear = EditTextReader.readInt(getBinding().editGregorianYear);
         // Find the number of days in the gregorian month and make sure the currently stored value is not larger
-        int lastDay = CalendarUtilsKt.daysInGregorianMonth(solarYear, solarMonth);
-        if (solarDay > lastDay) {
+        int lastDay = CalendarUtilsKt.daysInGregorianMonth(gregorianYear, gregorianMonth);
+        if (gregorianDay > lastDay) {
             // Set the day value to the number of days in the Gregorian month
             getBinding().editGregorianDay.setText(String.valueOf(lastDay));
-            solarDay = lastDay;
+            gregorianDay = lastDay;
         }
         // Find the corresponding Julian Day number
-        long jd = CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, solarDay);
+        long jd = CalendarConverter.gregorianToJulianDay(gregorianYear, gregorianMonth, gregorianDay);
         // An out-of-range date is replaced by the text of the boundary date. The values are then
         // reread so the later steps use it.
         if (jd > 2149161781L) {
             // Clamp to the largest supported Julian Day
-            String persianDateString = CalendarConverter.julianDayToGregorian(2149161781L);
-            int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(persianDateString, " "), " ");
-            getBinding().editGregorianDay.setText(StringsKt.slice(persianDateString, new IntRange(0, 1)));
-            getBinding().editGregorianMonth.setText(StringsKt.slice(persianDateString, new IntRange(3, 4)));
-            getBinding().editGregorianYear.setText(CalendarUtilsKt.substring(persianDateString, 7, gregorianSeparatorIndex - 7));
-            solarDay = EditTextReader.readInt(getBinding().editGregorianDay);
-            solarMonth = EditTextReader.readInt(getBinding().editGregorianMonth);
-            solarYear = EditTextReader.readInt(getBinding().editGregorianYear);
+            String gregorianDateString = CalendarConverter.julianDayToGregorian(2149161781L);
+            int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, gregorianDateString + " ", " ");
+            getBinding().editGregorianDay.setText(StringsKt.slice(gregorianDateString, new IntRange(0, 1)));
+            getBinding().editGregorianMonth.setText(StringsKt.slice(gregorianDateString, new IntRange(3, 4)));
+            getBinding().editGregorianYear.setText(CalendarUtilsKt.substring(gregorianDateString, 7, gregorianSeparatorIndex - 7));
+            gregorianDay = EditTextReader.readInt(getBinding().editGregorianDay);
+            gregorianMonth = EditTextReader.readInt(getBinding().editGregorianMonth);
+            gregorianYear = EditTextReader.readInt(getBinding().editGregorianYear);
         }
         // This is tested on the values as they stand after the upper clamp, so at most one of the
         // two clamps takes effect.
-        if (CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, solarDay) < -2145488552L) {
+        if (CalendarConverter.gregorianToJulianDay(gregorianYear, gregorianMonth, gregorianDay) < -2145488552L) {
             // Clamp to the smallest supported Julian Day
-            String persianDateString = CalendarConverter.julianDayToGregorian(-2145488552L);
-            int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(persianDateString, " "), " ");
-            getBinding().editGregorianDay.setText(StringsKt.slice(persianDateString, new IntRange(0, 1)));
-            getBinding().editGregorianMonth.setText(StringsKt.slice(persianDateString, new IntRange(3, 4)));
-            getBinding().editGregorianYear.setText(CalendarUtilsKt.substring(persianDateString, 7, gregorianSeparatorIndex - 7));
-            solarDay = EditTextReader.readInt(getBinding().editGregorianDay);
-            solarMonth = EditTextReader.readInt(getBinding().editGregorianMonth);
-            solarYear = EditTextReader.readInt(getBinding().editGregorianYear);
+            String gregorianDateString = CalendarConverter.julianDayToGregorian(-2145488552L);
+            int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, gregorianDateString + " ", " ");
+            getBinding().editGregorianDay.setText(StringsKt.slice(gregorianDateString, new IntRange(0, 1)));
+            getBinding().editGregorianMonth.setText(StringsKt.slice(gregorianDateString, new IntRange(3, 4)));
+            getBinding().editGregorianYear.setText(CalendarUtilsKt.substring(gregorianDateString, 7, gregorianSeparatorIndex - 7));
+            gregorianDay = EditTextReader.readInt(getBinding().editGregorianDay);
+            gregorianMonth = EditTextReader.readInt(getBinding().editGregorianMonth);
+            gregorianYear = EditTextReader.readInt(getBinding().editGregorianYear);
         }
         // Convert Gregorian date to Julian Day number
-        jd = CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, solarDay);
+        jd = CalendarConverter.gregorianToJulianDay(gregorianYear, gregorianMonth, gregorianDay);
         // Format Julian Day to Hijri solar date string
-        String persianDate = CalendarUtilsKt.julianDayToSolar(jd);
+        String solarDate = CalendarUtilsKt.julianDayToSolar(jd);
         // Same positional parsing as in applySolarInput. The result fills the solar row.
-        int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(persianDate, " "), " ");
-        getBinding().editSolarDay.setText(StringsKt.slice(persianDate, new IntRange(0, 1)));
-        getBinding().editSolarMonth.setText(StringsKt.slice(persianDate, new IntRange(3, 4)));
-        getBinding().editSolarYear.setText(CalendarUtilsKt.substring(persianDate, 7, gregorianSeparatorIndex - 7));
+        int gregorianSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, solarDate + " ", " ");
+        getBinding().editSolarDay.setText(StringsKt.slice(solarDate, new IntRange(0, 1)));
+        getBinding().editSolarMonth.setText(StringsKt.slice(solarDate, new IntRange(3, 4)));
+        getBinding().editSolarYear.setText(CalendarUtilsKt.substring(solarDate, 7, gregorianSeparatorIndex - 7));
         // Convert Gregorian date to Julian Day number
-        jd = CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, solarDay);
+        jd = CalendarConverter.gregorianToJulianDay(gregorianYear, gregorianMonth, gregorianDay);
         // Format Julian Day to Hijri lunar date string
         String hijriDateString = CalendarConverter.islamicDateFromJulian(jd);
         // The Hijri row is parsed the same way.
-        int hijriDateSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, Intrinsics.stringPlus(hijriDateString, " "), " ");
+        int hijriDateSeparatorIndex = CalendarUtilsKt.oneBasedIndexOf(1, hijriDateString + " ", " ");
         getBinding().editHijriDay.setText(StringsKt.slice(hijriDateString, new IntRange(0, 1)));
         getBinding().editHijriMonth.setText(StringsKt.slice(hijriDateString, new IntRange(3, 4)));
         getBinding().editHijriYear.setText(CalendarUtilsKt.substring(hijriDateString, 7, hijriDateSeparatorIndex - 7));
@@ -287,12 +283,12 @@ public final class Main1Activity extends AppCompatActivity {
      */
     public final void updateInfoLabels() {
         // Gather date info
-        int gregorianMonth = EditTextReader.readInt(getBinding().editGregorianDay);
-        int solarMonth = EditTextReader.readInt(getBinding().editGregorianMonth);
+        int day = EditTextReader.readInt(getBinding().editGregorianDay);
+        int month = EditTextReader.readInt(getBinding().editGregorianMonth);
         // Integer.parseInt throws NumberFormatException on empty or non-numeric text, so the
         // Gregorian year field must hold a number here.
-        int solarYear = Integer.parseInt(getBinding().editGregorianYear.getText().toString());
-        long jd = CalendarConverter.gregorianToJulianDay(solarYear, solarMonth, gregorianMonth);
+        int year = Integer.parseInt(getBinding().editGregorianYear.getText().toString());
+        long jd = CalendarConverter.gregorianToJulianDay(year, month, day);
         // Get the weekday index
         int weekday = CalendarConverter.dayOfWeekFromJulian(jd, true);
         // Assemble the string showing the weekday name
@@ -300,39 +296,39 @@ public final class Main1Activity extends AppCompatActivity {
         // Set the text view to the weekday name
         getBinding().txtWeekday.setText(dayOfTheWeekName);
         // Gather date info
-        int solarMonth2 = EditTextReader.readInt(getBinding().editSolarMonth);
-        int solarYear2 = EditTextReader.readInt(getBinding().editSolarYear);
-        int weirdMonthIndex = (int) CalendarUtilsKt.roundedRemainder(6.0 + (double) solarMonth2, 12.0, true);
-        int leapYear = CalendarUtilsKt.isLeapYear(solarYear2);
-        boolean isArabic = Intrinsics.areEqual(AppState.language, "ar");
-        String monthNameStr = CalendarUtilsKt.getPersianMonthLabel(solarMonth2, AppState.language, false, false) + " (" + CalendarConverter.zodiacName(weirdMonthIndex, AppState.language, false) + ")";
-        int monthDays = CalendarUtilsKt.daysInPersianMonth(solarYear2, solarMonth2);
+        int solarMonth = EditTextReader.readInt(getBinding().editSolarMonth);
+        int solarYear = EditTextReader.readInt(getBinding().editSolarYear);
+        int zodiacIndex = (int) CalendarUtilsKt.roundedRemainder(6.0 + (double) solarMonth, 12.0, true);
+        int leapYear = CalendarUtilsKt.isLeapYear(solarYear);
+        boolean isArabic = "ar".equals(AppState.language);
+        String monthNameStr = CalendarUtilsKt.getPersianMonthLabel(solarMonth, AppState.language, false, false) + " (" + CalendarConverter.zodiacName(zodiacIndex, AppState.language, false) + ")";
+        int monthDays = CalendarUtilsKt.daysInPersianMonth(solarYear, solarMonth);
         // A flag below 1 means a 365-day year; 1 or more means a 366-day year. The English branch
         // repeats the test inline.
         String calendarInfoStr = leapYear < 1 ? "بسيطة 365" : "كبيسة 366";
         // This is appended after the year length, so English reads e.g. "... 31 days, simple year
         // 365 days".
         String daysStr = isArabic ? " يوم" : " days";
-        String result = isArabic ? Intrinsics.stringPlus(monthNameStr + ' ' + monthDays + " يوم " + "، سنة ", calendarInfoStr) : Intrinsics.stringPlus(monthNameStr + ' ' + monthDays + " days, ", leapYear >= 1 ? "leap year 366" : "simple year 365");
+        String result = isArabic ? monthNameStr + ' ' + monthDays + " يوم " + "، سنة " + calendarInfoStr : monthNameStr + ' ' + monthDays + " days, " + (leapYear >= 1 ? "leap year 366" : "simple year 365");
         getBinding().txtSolarInfo.setText(result + daysStr);
         // Gather date info
         int hijriMonth = EditTextReader.readInt(getBinding().editHijriMonth);
         int hijriYear = EditTextReader.readInt(getBinding().editHijriYear);
         // Used as a flag: below 1 gives a 354-day year, otherwise 355.
-        int islamicYearLength2 = CalendarConverter.islamicLeapYear(hijriYear);
+        int hijriLeapYear = CalendarConverter.islamicLeapYear(hijriYear);
         String hijriMonthNameStr = CalendarUtilsKt.getHijriMonthName(hijriMonth, AppState.language, false);
         int hijriMonthDays = CalendarUtilsKt.daysInHijriMonth(hijriYear, hijriMonth);
-        String hijriMonthInfoStr = islamicYearLength2 < 1 ? "بسيطة 354" : "كبيسة 355";
-        String hijriResult = Intrinsics.areEqual(AppState.language, "ar") ? Intrinsics.stringPlus(hijriMonthNameStr + ' ' + hijriMonthDays + " يوم " + "، سنة ", hijriMonthInfoStr) : Intrinsics.stringPlus(hijriMonthNameStr + ' ' + hijriMonthDays + " days, ", islamicYearLength2 >= 1 ? "leap year 355" : "simple year 354");
+        String hijriMonthInfoStr = hijriLeapYear < 1 ? "بسيطة 354" : "كبيسة 355";
+        String hijriResult = "ar".equals(AppState.language) ? hijriMonthNameStr + ' ' + hijriMonthDays + " يوم " + "، سنة " + hijriMonthInfoStr : hijriMonthNameStr + ' ' + hijriMonthDays + " days, " + (hijriLeapYear >= 1 ? "leap year 355" : "simple year 354");
         getBinding().txtHijriInfo.setText(hijriResult + daysStr);
         // Gather date info
-        int gregorianMonth2 = EditTextReader.readInt(getBinding().editGregorianMonth);
+        int gregorianMonth = EditTextReader.readInt(getBinding().editGregorianMonth);
         int gregorianYear = EditTextReader.readInt(getBinding().editGregorianYear);
         int gregLeapYear = CalendarConverter.isLeapYear(gregorianYear);
         // Arabic text also shows localMonthName of the Gregorian month in parentheses.
-        String gregMonthNameStr = CalendarUtilsKt.getGregorianMonthName(gregorianMonth2, AppState.language, false, false) + (Intrinsics.areEqual(AppState.language, "ar") ? Intrinsics.stringPlus(" (", CalendarConverter.localMonthName(gregorianMonth2)) + ')' : "");
-        int daysInGregorianMonth = CalendarUtilsKt.daysInGregorianMonth(gregorianYear, gregorianMonth2);
-        String result2 = Intrinsics.areEqual(AppState.language, "ar") ? Intrinsics.stringPlus(gregMonthNameStr + ' ' + daysInGregorianMonth + " يوم " + "، سنة ", gregLeapYear >= 1 ? "كبيسة 366" : "بسيطة 365") : Intrinsics.stringPlus(gregMonthNameStr + ' ' + daysInGregorianMonth + " days, ", gregLeapYear >= 1 ? "leap year 366" : "simple year 365");
+        String gregMonthNameStr = CalendarUtilsKt.getGregorianMonthName(gregorianMonth, AppState.language, false, false) + ("ar".equals(AppState.language) ? " (" + CalendarConverter.localMonthName(gregorianMonth) + ')' : "");
+        int daysInGregorianMonth = CalendarUtilsKt.daysInGregorianMonth(gregorianYear, gregorianMonth);
+        String result2 = "ar".equals(AppState.language) ? gregMonthNameStr + ' ' + daysInGregorianMonth + " يوم " + "، سنة " + (gregLeapYear >= 1 ? "كبيسة 366" : "بسيطة 365") : gregMonthNameStr + ' ' + daysInGregorianMonth + " days, " + (gregLeapYear >= 1 ? "leap year 366" : "simple year 365");
         getBinding().txtGregorianInfo.setText(result2 + daysStr);
     }
 
