@@ -31,7 +31,6 @@ public final class DateConfirmListener implements View.OnClickListener {
         Ref.IntRef mm2 = this.mm2;
         Ref.IntRef dd2 = this.dd2;
         DatePickerActivity activity = this.activity;
-        int i = DatePickerActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(yy2, "$yy2");
         Intrinsics.checkNotNullParameter(mm2, "$mm2");
         Intrinsics.checkNotNullParameter(dd2, "$dd2");

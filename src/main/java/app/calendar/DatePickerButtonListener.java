@@ -133,7 +133,6 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Ref.IntRef mm2 = this.mm2;
                 Ref.IntRef dd2 = this.dd2;
                 Ref.IntRef cWD = (Ref.IntRef) this.cWD;
-                int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(yyMin, "$yyMin");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -176,7 +175,6 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Ref.IntRef mm2 = this.mm2;
                 Ref.IntRef dd2 = this.dd2;
                 Ref.IntRef cWD = (Ref.IntRef) this.cWD;
-                int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(yyMax, "$yyMax");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -219,7 +217,6 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Ref.IntRef mm2 = this.mm2;
                 Ref.IntRef dd2 = this.dd2;
                 Ref.IntRef cWD = (Ref.IntRef) this.cWD;
-                int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(yyMin, "$yyMin");
@@ -270,7 +267,6 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Ref.IntRef mm2 = this.mm2;
                 Ref.IntRef dd2 = this.dd2;
                 Ref.IntRef cWD = (Ref.IntRef) this.cWD;
-                int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(yyMax, "$yyMax");
@@ -323,7 +319,6 @@ public final class DatePickerButtonListener implements View.OnClickListener {
                 Ref.IntRef mm2 = this.lastColor;
                 Ref.IntRef dd2 = this.mm2;
                 Ref.IntRef cWD = this.dd2;
-                int i = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
                 Intrinsics.checkNotNullParameter(dd1, "$dd1");

@@ -116,7 +116,6 @@ public final class DayCellClickListener implements View.OnClickListener {
                 Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 Ref.IntRef cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 // Each check throws if its reference is null. All of them run before
                 // updateDayCellWithDefault, so a null aborts the click with no state changed. The spinner is
                 // the only reference passed on without a check, so it may be null.
@@ -164,7 +163,6 @@ public final class DayCellClickListener implements View.OnClickListener {
                 long maxJd = this.maxJd;
                 Ref.IntRef lastColor = this.minYear;
                 Ref.IntRef cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 // All null checks run before the copy below. A null reference therefore throws
                 // while yy1, mm1 and dd1 are still unmodified.
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
@@ -187,9 +185,8 @@ public final class DayCellClickListener implements View.OnClickListener {
                 dd1.element = dd2.element;
                 // 131072 is the default-argument mask: bit 17 leaves the boolean argument at its default
                 DatePickerActivity.updateGridWithDefault(yy1, mm1, dd1, lastdd, lastView, index, yy2, yySMin, spinner, activity, view, minJd, maxJd, lastColor, mm2, dd2, cWD, false, 131072);
-                // Runs after the refresh and shows mm2's value, which is now also in mm1. A
-                // duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, String.valueOf(mm2.element), 0).show();
+                // Runs after the refresh and shows mm2's value, which is now also in mm1.
+                Toast.makeText(activity, String.valueOf(mm2.element), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -210,7 +207,6 @@ public final class DayCellClickListener implements View.OnClickListener {
                 Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 Ref.IntRef cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -250,7 +246,6 @@ public final class DayCellClickListener implements View.OnClickListener {
                 Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 Ref.IntRef cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -289,7 +284,6 @@ public final class DayCellClickListener implements View.OnClickListener {
                 Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 Ref.IntRef cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -328,7 +322,6 @@ public final class DayCellClickListener implements View.OnClickListener {
                 Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 Ref.IntRef cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -367,7 +360,6 @@ public final class DayCellClickListener implements View.OnClickListener {
                 Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 Ref.IntRef cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");
@@ -408,7 +400,6 @@ public final class DayCellClickListener implements View.OnClickListener {
                 Ref.IntRef yySMin = this.minYear;
                 Spinner spinner = this.spinner;
                 Ref.IntRef cWD = this.currentWeekDay;
-                int initialValue = DatePickerActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(yy1, "$yy1");
                 Intrinsics.checkNotNullParameter(mm1, "$mm1");

@@ -1,5 +1,7 @@
 package app.calendar;
 
+import java.util.Objects;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,11 +85,11 @@ public final class Text2DateType {
             return false;
         } else {
             Text2DateType other = (Text2DateType) o;
-            if (!Intrinsics.areEqual(this.dataSource, other.dataSource)) {
+            if (!Objects.equals(this.dataSource, other.dataSource)) {
                 return false;
             } else if (this.calType != other.calType) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.txtDate, other.txtDate)) {
+            } else if (!Objects.equals(this.txtDate, other.txtDate)) {
                 return false;
             } else if (this.ymd != other.ymd) {
                 return false;

@@ -21,10 +21,9 @@ public final class ValueToastListener implements View.OnClickListener {
     public final void onClick(View view) {
         DatePickerActivity activity = this.activity;
         Ref.IntRef mm1 = this.mm1;
-        int i = DatePickerActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(mm1, "$mm1");
-        // Shows mm1.element as it is at click time. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, String.valueOf(mm1.element), 0).show();
+        // Shows mm1.element as it is at click time.
+        Toast.makeText(activity, String.valueOf(mm1.element), Toast.LENGTH_SHORT).show();
     }
 }

@@ -11,7 +11,6 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
@@ -22,15 +21,13 @@ public class CalendarUtilsKt {
     // Floored remainder; a zero remainder becomes the divisor when wrapZero is set
     public static final double roundedRemainder(double value, double divisor, boolean wrapZero) {
         // A zero divisor skips the reduction, so value comes back unchanged.
-        if (!((double)0 == divisor)) {
+        if (divisor != 0) {
             double quotient = floorInt(value / divisor);
             value -= quotient * divisor;
         }
         // For example, 12 mod 12 is 0 and becomes 12 with wrapZero set, while -1 mod 12 gives 11.
-        boolean useDivisor = (double)0 == value && wrapZero;
-        Double truePart = divisor;
-        Double falsePart = value;
-        return Double.parseDouble((useDivisor ? truePart : falsePart).toString());
+        boolean useDivisor = value == 0 && wrapZero;
+        return useDivisor ? divisor : value;
     }
 
     /**
@@ -131,9 +128,9 @@ public class CalendarUtilsKt {
         String absYear = String.valueOf(Math.abs(j));
         if (absYear.length() < 4) {
             // Left-pads the absolute value with zeros to four digits
-            str2 = Intrinsics.stringPlus("000", Math.abs(j));
+            str2 = "000" + Math.abs(j);
             str2 = StringsKt.substring(str2, intRange(str2.length() - Math.min(4, str2.length()), str2.length()));
-            absYear = Intrinsics.stringPlus(str, str2);
+            absYear = str + str2;
         } else {
             absYear = String.valueOf(j);
         }
@@ -199,7 +196,7 @@ public class CalendarUtilsKt {
         String res;
         // The three-character cut applies only to the English label and its zodiac name. The
         // Arabic text is always returned in full.
-        if (Intrinsics.areEqual(lang, "ar")) {
+        if ("ar".equals(lang)) {
             res = lblar.get(month);
             if (withZodiac) {
                 return res + " (" + CalendarConverter.zodiacName(zodiacMonth, lang, false) + ')';
@@ -239,7 +236,7 @@ public class CalendarUtilsKt {
      */
     public static final String getHijriMonthName(int hj_month, String lang, boolean shortNames) {
         String[] array;
-        if (Intrinsics.areEqual(lang, "ar")) {
+        if ("ar".equals(lang)) {
             array = new String[] {
                     "",
                     "\u0645\u062d\u0631\u0645",
@@ -329,7 +326,7 @@ public class CalendarUtilsKt {
      */
     public static final String getGregorianMonthName(int month_g, String language, boolean three_chars, boolean local_month_name) {
         String[] array;
-        if (Intrinsics.areEqual(language, "ar")) {
+        if ("ar".equals(language)) {
             array = new String[] {
                     "",
                     "\u064a\u0646\u0627\u064a\u0631",
@@ -450,7 +447,7 @@ public class CalendarUtilsKt {
     public static final String twoDigits(int month) {
         Object mm;
         if(month < 10) {
-            mm = Intrinsics.stringPlus("0", Integer.valueOf(month));
+            mm = "0" + month;
         }
         else mm = month;
         return mm.toString();

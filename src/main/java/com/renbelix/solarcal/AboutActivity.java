@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.AppState;
 
@@ -19,7 +18,7 @@ public final class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        boolean isArabic = Intrinsics.areEqual(AppState.language, "ar");
+        boolean isArabic = "ar".equals(AppState.language);
         String appTitle = isArabic ? "التقويم الشمسي" : "Solar Calendar";
         setTitle(appTitle);
         TextView about = findViewById(R.id.txtAbout);

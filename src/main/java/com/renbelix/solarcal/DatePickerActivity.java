@@ -39,8 +39,6 @@ import kotlin.jvm.internal.Ref;
  * committed date, which is what the OK button listener receives.
  */
 public final class DatePickerActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * Assigned in onCreate. Read it through getBinding, which throws if it is still null.
      */
@@ -59,7 +57,7 @@ public final class DatePickerActivity extends AppCompatActivity {
         // would not affect views already created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Configuration configuration = getResources().getConfiguration();
-            configuration.fontScale = (float) 1.0;
+            configuration.fontScale = 1.0f;
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             metrics.scaledDensity = configuration.fontScale * metrics.density;
@@ -71,7 +69,7 @@ public final class DatePickerActivity extends AppCompatActivity {
             getBaseContext().getResources().updateConfiguration(configuration, metrics);
         }
 
-        binding = (ActivityState) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_date_picker, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_date_picker, null, false);
         setContentView(getBinding().getRoot());
 
         View root =  getBinding().getRoot();

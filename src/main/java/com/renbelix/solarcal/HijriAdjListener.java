@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.calendar.AppState;
@@ -68,7 +67,7 @@ public final class HijriAdjListener implements AdapterView.OnItemSelectedListene
         long previewJd = adjustedJd;
         // Outside the inclusive minJd..maxJd range, only the suffix is shown.
         preview.setText(minJd <= previewJd && previewJd <= maxJd
-                ? Intrinsics.stringPlus(CalendarConverter.normalizeDateString(CalendarConverter.islamicDateFromJulian(previewJd), AppState.language), suffix)
+                ? CalendarConverter.normalizeDateString(CalendarConverter.islamicDateFromJulian(previewJd), AppState.language) + suffix
                 : suffix);
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.util.CalendarUtilsKt;
@@ -50,14 +49,12 @@ public final class SettingsActivity extends AppCompatActivity {
         }
         
         // Set up data binding
-        ActivitySettingsBinding binding1 = (ActivitySettingsBinding)
-                DataBindingUtil.inflate(getLayoutInflater(),
+        binding = DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.activity_settings, null, false);
-        binding = binding1;
         setContentView(getBinding().getRoot());
         View view = getBinding().getRoot();
         // Read only once here, so the language shown stays fixed for the life of this screen.
-        boolean isArabic = Intrinsics.areEqual(AppState.language, "ar");
+        boolean isArabic = "ar".equals(AppState.language);
         String appTitle = isArabic ? "التقويم الشمسي" : "Solar Calendar";
         setTitle(appTitle);
 
@@ -72,12 +69,12 @@ public final class SettingsActivity extends AppCompatActivity {
         defaultsBox.element = AppState.getDefaultsDb().readDefaults();
 
         // Populate the spinner
-        Spinner spinner = (Spinner) view.findViewById(R.id.cmbHijriAdj);
+        Spinner spinner = view.findViewById(R.id.cmbHijriAdj);
         // The array is chosen by language. Its positions must match the mapping in
         // HijriAdjListener: 0 to 2 unchanged, above 2 negative.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
                 this,
-                Intrinsics.areEqual(AppState.language, "ar") ? R.array.HijriAdjAr : R.array.HijriAdjEn,
+                "ar".equals(AppState.language) ? R.array.HijriAdjAr : R.array.HijriAdjEn,
                 android.R.layout.simple_spinner_item
         );
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -22,10 +22,8 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Set up data binding
-        ActivitySplashBinding binding = (ActivitySplashBinding)
-                DataBindingUtil.inflate(getLayoutInflater(),
+        binding = DataBindingUtil.inflate(getLayoutInflater(),
                         R.layout.activity_splash, null, false);
-        this.binding = binding;
         // Set content view
         setContentView(binding.getRoot());
         // Hide the action bar
