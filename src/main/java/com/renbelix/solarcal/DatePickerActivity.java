@@ -91,9 +91,9 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // day42 is seeded as the "previous" selection, so the first updateDayCell has a cell whose
         // background and color it can reset. defaultTextColor starts as that cell's color.
-        final Ref.ObjectRef<TextView> pGregSelectedDay = new Ref.ObjectRef<>();
+        final Ref.ObjectRef<TextView> selectedCell = new Ref.ObjectRef<>();
         TextView myDay = getBinding().day42;
-        pGregSelectedDay.element = myDay;
+        selectedCell.element = myDay;
         final Ref.IntRef defaultTextColor = new Ref.IntRef();
         defaultTextColor.element = myDay.getCurrentTextColor();
 
@@ -153,15 +153,15 @@ public final class DatePickerActivity extends AppCompatActivity {
         // Centers the year list on the current year, then shifts it to stay inside the bounds.
         // Example for calType 5 (range 300): year 1402 gives 1252..1552; year 1050 gives
         // 1000..1300; year 9300 gives 9077..9377.
-        final Ref.IntRef startX = new Ref.IntRef();
-        startX.element = iYear.element - range / 2;
+        final Ref.IntRef yearStart = new Ref.IntRef();
+        yearStart.element = iYear.element - range / 2;
         int endX = iYear.element + range / 2;
-        if (startX.element <  minYear.element) {
-            startX.element = minYear.element;
+        if (yearStart.element <  minYear.element) {
+            yearStart.element = minYear.element;
             endX = minYear.element + range;
         }
         if (endX > maxYear.element) {
-            startX.element = maxYear.element - range;
+            yearStart.element = maxYear.element - range;
             endX = maxYear.element;
         }
 
@@ -169,7 +169,7 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         yearList.clear();
         // Inclusive upper bound, so the list has range + 1 entries (301 or 311).
-        for (int item = startX.element; item <= endX; item++) {
+        for (int item = yearStart.element; item <= endX; item++) {
             yearList.add(String.valueOf(item));
         }
         // set year list on Spinner
@@ -177,10 +177,10 @@ public final class DatePickerActivity extends AppCompatActivity {
         yearSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_datepicker, yearList));
 
         // set year as selected in spinner list
-        final Ref.IntRef sYearIndex = new Ref.IntRef();
+        final Ref.IntRef spinnerIndex = new Ref.IntRef();
         // Clamped so the index stays inside the adapter even if the year lies outside the listed
         // span.
-        yearSpinner.setSelection(sYearIndex.element = CalendarUtilsKt.coerceIn(iYear.element - startX.element, 0, yearSpinner.getCount() - 1));
+        yearSpinner.setSelection(spinnerIndex.element = CalendarUtilsKt.coerceIn(iYear.element - yearStart.element, 0, yearSpinner.getCount() - 1));
 
         final Ref.IntRef firstWeekday = new Ref.IntRef();
         firstWeekday.element = getWeekdayIndex(this, iYear.element, iMonth.element, iDay.element);
@@ -196,56 +196,56 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // Each cell gets its own listener, but all receive the same box instances. A change made
         // through one is seen by every other listener and by the static helpers.
-        getBinding().day1.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 10));
-        getBinding().day2.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 21));
+        getBinding().day1.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 10));
+        getBinding().day2.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 21));
 
-        getBinding().day3.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 0));
-        getBinding().day4.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 2));
-        getBinding().day5.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 3));
-        getBinding().day6.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 4));
-        getBinding().day7.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 5));
-        getBinding().day8.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 6));
-        getBinding().day9.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 7));
+        getBinding().day3.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 0));
+        getBinding().day4.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 2));
+        getBinding().day5.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 3));
+        getBinding().day6.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 4));
+        getBinding().day7.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 5));
+        getBinding().day8.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 6));
+        getBinding().day9.setOnClickListener(new DayCellClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 7));
 
-        getBinding().day10.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 0));
-        getBinding().day11.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 1));
-        getBinding().day12.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 2));
-        getBinding().day13.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 3));
-        getBinding().day14.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 4));
-        getBinding().day15.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 5));
-        getBinding().day16.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 6));
-        getBinding().day17.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 7));
-        getBinding().day18.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 8));
-        getBinding().day19.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 9));
-        getBinding().day20.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 11));
-        getBinding().day21.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 12));
-        getBinding().day22.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 13));
-        getBinding().day23.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 14));
-        getBinding().day24.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 15));
-        getBinding().day25.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 16));
-        getBinding().day26.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 17));
-        getBinding().day27.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 18));
-        getBinding().day28.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 19));
-        getBinding().day29.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 20));
-        getBinding().day30.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 22));
-        getBinding().day31.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 23));
-        getBinding().day32.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 24));
-        getBinding().day33.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 25));
-        getBinding().day34.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 26));
-        getBinding().day35.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 27));
-        getBinding().day36.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 28));
-        getBinding().day37.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, 29));
+        getBinding().day10.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 0));
+        getBinding().day11.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 1));
+        getBinding().day12.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 2));
+        getBinding().day13.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 3));
+        getBinding().day14.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 4));
+        getBinding().day15.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 5));
+        getBinding().day16.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 6));
+        getBinding().day17.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 7));
+        getBinding().day18.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 8));
+        getBinding().day19.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 9));
+        getBinding().day20.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 11));
+        getBinding().day21.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 12));
+        getBinding().day22.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 13));
+        getBinding().day23.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 14));
+        getBinding().day24.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 15));
+        getBinding().day25.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 16));
+        getBinding().day26.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 17));
+        getBinding().day27.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 18));
+        getBinding().day28.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 19));
+        getBinding().day29.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 20));
+        getBinding().day30.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 22));
+        getBinding().day31.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 23));
+        getBinding().day32.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 24));
+        getBinding().day33.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 25));
+        getBinding().day34.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 26));
+        getBinding().day35.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 27));
+        getBinding().day36.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 28));
+        getBinding().day37.setOnClickListener(new DayClickListener(this, gYear, gMonth, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, 29));
 
 
-        getBinding().day42.setOnClickListener(new DatePickerButtonListener(gYear, gMonth, gDay, this, textDate, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday));
+        getBinding().day42.setOnClickListener(new DatePickerButtonListener(gYear, gMonth, gDay, this, textDate, day, selectedCell, spinnerIndex, iYear, yearStart, yearSpinner, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday));
 
-        getBinding().prevYearButton.setOnClickListener(new DatePickerButtonListener(gYear, minYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 0));
-        getBinding().nextYearButton.setOnClickListener(new DatePickerButtonListener(gYear, maxYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 1));
+        getBinding().prevYearButton.setOnClickListener(new DatePickerButtonListener(gYear, minYear, gMonth, gDay, day, selectedCell, spinnerIndex, iYear, yearStart, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 0));
+        getBinding().nextYearButton.setOnClickListener(new DatePickerButtonListener(gYear, maxYear, gMonth, gDay, day, selectedCell, spinnerIndex, iYear, yearStart, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 1));
 
-        getBinding().prevMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, minYear, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 2));
-        getBinding().nextMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, maxYear, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 3));
+        getBinding().prevMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, minYear, gDay, day, selectedCell, spinnerIndex, iYear, yearStart, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 2));
+        getBinding().nextMonthButton.setOnClickListener(new DatePickerButtonListener(gMonth, gYear, maxYear, gDay, day, selectedCell, spinnerIndex, iYear, yearStart, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, 3));
 
-        getBinding().dateText.setOnClickListener(new DayCellClickListener(gYear, iYear, gMonth, iMonth, gDay, iDay, this, day, pGregSelectedDay, sYearIndex, startX, yearSpinner, root, minJd, maxJd, defaultTextColor, firstWeekday));
+        getBinding().dateText.setOnClickListener(new DayCellClickListener(gYear, iYear, gMonth, iMonth, gDay, iDay, this, day, selectedCell, spinnerIndex, yearStart, yearSpinner, root, minJd, maxJd, defaultTextColor, firstWeekday));
 
         getBinding().okButton.setOnClickListener(new DateConfirmListener(iYear, iMonth, iDay, this));
         getBinding().closeButton.setOnClickListener(new FieldClickListener(this));
@@ -253,12 +253,12 @@ public final class DatePickerActivity extends AppCompatActivity {
         yearSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(
                 iYear, yearSpinner, gYear, gMonth, iMonth, gDay, iDay, firstWeekday,
                 this,
-                day, pGregSelectedDay, sYearIndex, startX, root,
+                day, selectedCell, spinnerIndex, yearStart, root,
                 minJd, maxJd, defaultTextColor));
 
         // 131072 is 0x20000, which forces updateMonth to true. The first draw therefore also
         // commits the selection, syncs the spinner and fills the date label.
-        updateGridWithDefault(gYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, false, 131072);
+        updateGridWithDefault(gYear, gMonth, gDay, day, selectedCell, spinnerIndex, iYear, yearStart, yearSpinner, this, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, false, 131072);
 
     }
 
@@ -273,12 +273,12 @@ public final class DatePickerActivity extends AppCompatActivity {
     /**
      * The 0x40000 bit forces updateMonth to true; otherwise the caller's value passes through.
      */
-    public static void updateDayCellWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long minJd, final long maxJd, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef sYearIndex, final Ref.IntRef startX, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth, int flags) {
+    public static void updateDayCellWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long minJd, final long maxJd, final Ref.ObjectRef<TextView> selectedCell, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef spinnerIndex, final Ref.IntRef yearStart, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth, int flags) {
         final boolean updateHeader = (flags & 0x40000) != 0 ? true : updateMonth;
-        updateDayCell(gYear, gMonth, activity, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, iView, updateHeader);
+        updateDayCell(gYear, gMonth, activity, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, iView, updateHeader);
     }
 
-    public static final void updateDayCell(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long minJd, final long maxJd, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef sYearIndex, final Ref.IntRef startX, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth) {
+    public static final void updateDayCell(final Ref.IntRef gYear, final Ref.IntRef gMonth, final DatePickerActivity activity, final long minJd, final long maxJd, final Ref.ObjectRef<TextView> selectedCell, final Ref.IntRef defaultTextColor, final View root, final Ref.IntRef gDay, final Ref.IntRef iYear, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef day, final Ref.IntRef spinnerIndex, final Ref.IntRef yearStart, final Spinner yearSpinner, final Ref.IntRef firstWeekday, final TextView iView, boolean updateMonth) {
         // Blank padding cells hold no number and are ignored.
         if (!CalendarUtilsKt.isNumeric(iView.getText().toString())) {return;}
 
@@ -306,12 +306,12 @@ public final class DatePickerActivity extends AppCompatActivity {
 
         // The old cell's color must be restored before defaultTextColor is overwritten with this
         // cell's color. Reversing the order would give the old cell the new cell's color.
-        pGregSelectedDay.element.setBackgroundResource(0);
-        pGregSelectedDay.element.setTextColor(defaultTextColor.element);
+        selectedCell.element.setBackgroundResource(0);
+        selectedCell.element.setTextColor(defaultTextColor.element);
         defaultTextColor.element = iView.getCurrentTextColor();
         iView.setTextColor( Color.WHITE);
         iView.setBackgroundResource(R.mipmap.ic_day_select_round);
-        pGregSelectedDay.element = root.findViewById(iView.getId());
+        selectedCell.element = root.findViewById(iView.getId());
 
         // With updateMonth, the tapped cell becomes the committed date, and the spinner and date
         // label follow it.
@@ -322,8 +322,8 @@ public final class DatePickerActivity extends AppCompatActivity {
             iDay.element = gDay.element;
             day.element = gDay.element;
             // Clamped into the adapter range, the same as in onCreate.
-            sYearIndex.element = CalendarUtilsKt.coerceIn(iYear.element - startX.element, 0, yearSpinner.getCount() - 1);
-            yearSpinner.setSelection(sYearIndex.element);
+            spinnerIndex.element = CalendarUtilsKt.coerceIn(iYear.element - yearStart.element, 0, yearSpinner.getCount() - 1);
+            yearSpinner.setSelection(spinnerIndex.element);
             firstWeekday.element = getWeekdayIndex(activity, iYear.element, iMonth.element, iDay.element);
             activity.getBinding().dateText.setText(formatDateLabel(activity, firstWeekday.element, iMonth.element, iDay.element));
         }
@@ -334,7 +334,7 @@ public final class DatePickerActivity extends AppCompatActivity {
      * Redraws cells day1..day42 for the month in gYear/gMonth, highlights the day taken from the
      * day box, and refreshes the header labels.
      */
-    public static final void updateGrid(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef sYearIndex, final Ref.IntRef iYear, final Ref.IntRef startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long minJd, final long maxJd, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth) {
+    public static final void updateGrid(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> selectedCell, final Ref.IntRef spinnerIndex, final Ref.IntRef iYear, final Ref.IntRef yearStart, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long minJd, final long maxJd, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth) {
 
         // grid cell of the first day of the month
         int startDayInGrid = getWeekdayIndex(activity, gYear.element, gMonth.element, 1);
@@ -363,8 +363,8 @@ public final class DatePickerActivity extends AppCompatActivity {
             gDay.element = daysInMonth;
         }
         // Clears the old highlight. The matching cell below is highlighted again.
-        pGregSelectedDay.element.setBackgroundResource(0);
-        yearSpinner.setSelection(sYearIndex.element = CalendarUtilsKt.coerceIn(iYear.element - startX.element, 0, yearSpinner.getCount() - 1));
+        selectedCell.element.setBackgroundResource(0);
+        yearSpinner.setSelection(spinnerIndex.element = CalendarUtilsKt.coerceIn(iYear.element - yearStart.element, 0, yearSpinner.getCount() - 1));
 
         activity.getBinding().monthText.setText(getMonthLabel(activity, gMonth.element));
         activity.getBinding().yearText.setText(String.valueOf(gYear.element));
@@ -384,8 +384,8 @@ public final class DatePickerActivity extends AppCompatActivity {
 
             // At most one cell matches, because gDay never exceeds daysInMonth.
             if (Integer.parseInt(dayInGrid) == gDay.element) {
-                updateDayCell(gYear, gMonth, activity, minJd, maxJd, pGregSelectedDay, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, sYearIndex, startX, yearSpinner, firstWeekday, bView, updateMonth);
-                pGregSelectedDay.element = activity.findViewById(bView.getId());
+                updateDayCell(gYear, gMonth, activity, minJd, maxJd, selectedCell, defaultTextColor, root, gDay, iYear, iMonth, iDay, day, spinnerIndex, yearStart, yearSpinner, firstWeekday, bView, updateMonth);
+                selectedCell.element = activity.findViewById(bView.getId());
             }
 
             // Header and weekday labels are written once, at cell 37. The break at the end of this
@@ -437,9 +437,9 @@ public final class DatePickerActivity extends AppCompatActivity {
     /**
      * The 0x20000 bit forces updateMonth to true; otherwise the caller's value passes through.
      */
-    public static void updateGridWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> pGregSelectedDay, final Ref.IntRef sYearIndex, final Ref.IntRef iYear, final Ref.IntRef startX, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long minJd, final long maxJd, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth, int flags) {
+    public static void updateGridWithDefault(final Ref.IntRef gYear, final Ref.IntRef gMonth, final Ref.IntRef gDay, final Ref.IntRef day, final Ref.ObjectRef<TextView> selectedCell, final Ref.IntRef spinnerIndex, final Ref.IntRef iYear, final Ref.IntRef yearStart, final Spinner yearSpinner, final DatePickerActivity activity, final View root, final long minJd, final long maxJd, final Ref.IntRef defaultTextColor, final Ref.IntRef iMonth, final Ref.IntRef iDay, final Ref.IntRef firstWeekday, boolean updateMonth, int flags) {
         final boolean updateHeader = (flags & 0x20000) != 0 ? true : updateMonth;
-        updateGrid(gYear, gMonth, gDay, day, pGregSelectedDay, sYearIndex, iYear, startX, yearSpinner, activity, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, updateHeader);
+        updateGrid(gYear, gMonth, gDay, day, selectedCell, spinnerIndex, iYear, yearStart, yearSpinner, activity, root, minJd, maxJd, defaultTextColor, iMonth, iDay, firstWeekday, updateHeader);
     }
 
     public static final String getMonthLabel(DatePickerActivity view, int month) {

@@ -67,15 +67,15 @@ class Main2Activity : AppCompatActivity() {
         val textH = reorderDate(binding.txtCal3Date.text.toString())
         // Positions are 1-based on a normalized "yyyy?mm?dd" string: year at 1, month at 6, day at
         // 9. toInt throws if these characters are not digits.
-        val getY = CalendarUtilsKt.substring(textH, 1, 4).toInt()
-        val getM = CalendarUtilsKt.substring(textH, 6, 2).toInt()
-        val getD = CalendarUtilsKt.substring(textH, 9, 2).toInt()
+        val year = CalendarUtilsKt.substring(textH, 1, 4).toInt()
+        val month = CalendarUtilsKt.substring(textH, 6, 2).toInt()
+        val day = CalendarUtilsKt.substring(textH, 9, 2).toInt()
         // Weekday of the Gregorian row's date, 1 being Sunday.
-        val jdCal = dayOfWeekFromJulian(
-            gregorianToJulianDay(getY, getM, getD),
+        val weekday = dayOfWeekFromJulian(
+            gregorianToJulianDay(year, month, day),
             true
         )
-        binding.txtDayName.text = weekdayName(jdCal, AppState.language)
+        binding.txtDayName.text = weekdayName(weekday, AppState.language)
 
         // Lunar Hijri adjustment label
         val advStr =
@@ -175,9 +175,9 @@ class Main2Activity : AppCompatActivity() {
         if (defaults.size == 0) {
             // displayLanguage is the language name in the default locale's own script. Only an
             // exact match on the Arabic name picks "ar"; every other locale falls back to "en".
-            val defaultAppSep = Locale.getDefault().displayLanguage
+            val deviceLanguage = Locale.getDefault().displayLanguage
             AppState.language =
-                if (defaultAppSep == "العربية") {"ar"} else {"en"}
+                if (deviceLanguage == "العربية") {"ar"} else {"en"}
             val lan = AppState.language
             val writableDatabase = AppState.defaultsDb.writableDatabase
             val values = ContentValues()
@@ -205,8 +205,8 @@ class Main2Activity : AppCompatActivity() {
         AppState.createCount++
         if (AppState.createCount == 1) {
             // Show SplashActivity only once
-            val intentS = Intent(this@Main2Activity, SplashActivity::class.java)
-            startActivity(intentS)
+            val splashIntent = Intent(this@Main2Activity, SplashActivity::class.java)
+            startActivity(splashIntent)
             updateLabels()
             // This needs binding to be inflated already, because selectedDay parses the displayed
             // text.
@@ -379,7 +379,7 @@ class Main2Activity : AppCompatActivity() {
         // current language.
         CalendarUtilsKt.setAppLocale(this, AppState.language)
         updateLabels()
-        var isCal = ""
+        var pickedDate = ""
         if (date.dataSource == "DatePicker") {
             // Convert the picked date to a Gregorian date string
             val picked = when (date.calType) {
@@ -404,22 +404,22 @@ class Main2Activity : AppCompatActivity() {
                 )
                 else -> ""
             }
-            isCal = reorderDate(CalendarUtilsKt.takeFirst(picked, 10))
-            binding.txtCal3Date.text = normalizeDateString(isCal, AppState.language)
+            pickedDate = reorderDate(CalendarUtilsKt.takeFirst(picked, 10))
+            binding.txtCal3Date.text = normalizeDateString(pickedDate, AppState.language)
             date.reset("txtCal3Date")
             date.calType = 2
-            parseDate(isCal, true)
+            parseDate(pickedDate, true)
         }
         // When no date was picked, txtCal3Date is rebuilt from currentJd so that both paths leave
         // the parsed Gregorian fields set.
-        if (isCal == "") {
+        if (pickedDate == "") {
             val d =
                 AppState.currentJd.toDouble() + 0.0 - 2415018.0
-            val toFullHijriS =
+            val gregorianText =
                 reorderDate(dayNumberToDate(d.toLong()))
             date.reset("txtCal3Date")
             date.calType = 2
-            parseDate(toFullHijriS, true)
+            parseDate(gregorianText, true)
         }
         val d = gregorianToDayNumber(
             date.yy,
