@@ -6,13 +6,13 @@ abstract class TaskRunner : BaseTask() {
 
     var lastRunTime = 0L
 
-    var queue: RingBuffer<DateEntry<*>>? = null
+    var queue: RingBuffer<QueuedTask<*>>? = null
     var running = false
 
     fun runNextTask(): Boolean {
         val queue = queue ?: return false
         // Take the element at the head of the ring buffer, if it is not empty.
-        var task: DateEntry<*>? = null
+        var task: QueuedTask<*>? = null
         val head = queue.head
         if (head != queue.tail) {
             val elements = queue.elements
@@ -22,7 +22,7 @@ abstract class TaskRunner : BaseTask() {
             // The mask wraps the index only when elements.size is a power of two: with 8 slots,
             // head 7 moves to 0.
             queue.head = (head + 1) and (elements.size - 1)
-            task = element as DateEntry<*>
+            task = element as QueuedTask<*>
         }
         if (task == null) return false
         task.run()

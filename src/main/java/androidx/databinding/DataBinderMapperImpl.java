@@ -7,7 +7,7 @@ import com.renbelix.solarcal.R;
 import databinding.ActivityMain1Binding;
 import databinding.ActivitySettingsBinding;
 import databinding.ActivitySplashBinding;
-import databinding.ActivityState;
+import databinding.ActivityDatePickerBinding;
 
 /**
  * The app's layouts and the binding class of each, which DataBindingUtil.inflate hands back.
@@ -24,7 +24,7 @@ public final class DataBinderMapperImpl {
         } else if (layoutId == R.layout.activity_splash) {
             return new ActivitySplashBinding(root);
         } else if (layoutId == R.layout.activity_date_picker) {
-            return new ActivityState(root);
+            return new ActivityDatePickerBinding(root);
         }
         throw new IllegalArgumentException("No binding for layout " + layoutId);
     }

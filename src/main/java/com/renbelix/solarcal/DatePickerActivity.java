@@ -28,7 +28,7 @@ import app.calendar.Text2DateType;
 import app.calendar.ValueToastListener;
 import app.util.CalendarUtilsKt;
 
-import databinding.ActivityState;
+import databinding.ActivityDatePickerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -42,7 +42,7 @@ public final class DatePickerActivity extends AppCompatActivity {
     /**
      * Assigned in onCreate. Read it through getBinding, which throws if it is still null.
      */
-    public ActivityState binding;
+    public ActivityDatePickerBinding binding;
 
     // 2: Gregorian, 5: Hijri solar, 6: Hijri lunar
     public final int calType = CalendarConverter.date.calType;
@@ -490,10 +490,10 @@ public final class DatePickerActivity extends AppCompatActivity {
     /**
      * Throws if called before onCreate has assigned binding.
      */
-    public final ActivityState getBinding() {
-        ActivityState activityState = this.binding;
-        if (activityState != null) {
-            return activityState;
+    public final ActivityDatePickerBinding getBinding() {
+        ActivityDatePickerBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

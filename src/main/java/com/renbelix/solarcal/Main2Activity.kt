@@ -34,10 +34,10 @@ import app.calendar.reorderDate
 import app.calendar.weekdayName
 import app.calendar.SelectedDateHolder
 
-import app.databinding.DayViewBinder
+import app.databinding.ActivityMain2Binding
 
 class Main2Activity : AppCompatActivity() {
-    lateinit var binding: DayViewBinder
+    lateinit var binding: ActivityMain2Binding
     @JvmField
     var minYear = 0
     @JvmField
@@ -165,7 +165,7 @@ class Main2Activity : AppCompatActivity() {
             baseContext.resources.updateConfiguration(configuration, metrics)
         }
 
-        binding = DayViewBinder.inflate(layoutInflater)
+        binding = ActivityMain2Binding.inflate(layoutInflater)
         setContentView(binding.root)
         // Initialize the database helper
         AppState.defaultsDb = DefaultsDbHelper(this)

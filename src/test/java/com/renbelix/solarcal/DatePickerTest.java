@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.calendar.CalendarConverter;
 import app.util.CalendarUtilsKt;
-import databinding.ActivityState;
+import databinding.ActivityDatePickerBinding;
 
 public class DatePickerTest extends AppTest {
 
@@ -48,7 +48,7 @@ public class DatePickerTest extends AppTest {
     @Test
     public void gregorianPickerOpensOnTheShownDateAndOkCarriesTheChoiceBack() {
         DatePickerActivity picker = open(LocalDate.of(2026, 12, 15), R.id.btnCal3);
-        ActivityState b = picker.getBinding();
+        ActivityDatePickerBinding b = picker.getBinding();
         assertEquals(2, picker.calType);
         assertEquals("Gregorian", text(b.calendarTypeText));
         assertEquals("Sun", text(picker.findViewById(R.id.week1)));
@@ -106,7 +106,7 @@ public class DatePickerTest extends AppTest {
     @Test
     public void monthAndYearButtonsWrapAndHoldAtTheBounds() {
         DatePickerActivity picker = open(LocalDate.of(2026, 1, 31), R.id.btnCal3);
-        ActivityState b = picker.getBinding();
+        ActivityDatePickerBinding b = picker.getBinding();
         b.prevMonthButton.performClick();
         assertEquals("December", text(b.monthText));
         assertEquals("2025", text(b.yearText));
@@ -145,7 +145,7 @@ public class DatePickerTest extends AppTest {
     @Test
     public void spinnerTodayCellDateLabelAndMonthLabel() {
         DatePickerActivity picker = open(LocalDate.of(2026, 12, 15), R.id.btnCal3);
-        ActivityState b = picker.getBinding();
+        ActivityDatePickerBinding b = picker.getBinding();
         int position = b.yearSpinner.getSelectedItemPosition();
         b.yearSpinner.setSelection(position + 2);
         idle();
@@ -176,7 +176,7 @@ public class DatePickerTest extends AppTest {
         main.get().binding.btnCal3.performClick();
         DatePickerActivity picker = follow(main.get(), DatePickerActivity.class).get();
         idle();
-        ActivityState b = picker.getBinding();
+        ActivityDatePickerBinding b = picker.getBinding();
         assertEquals(View.LAYOUT_DIRECTION_RTL, b.getRoot().getLayoutDirection());
         // Sunday at the right; the next arrows, drawn pointing left, at the left.
         assertTrue(picker.findViewById(R.id.week1).getLeft() > picker.findViewById(R.id.week7).getLeft());

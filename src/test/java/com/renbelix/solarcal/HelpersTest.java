@@ -34,7 +34,7 @@ import buffer.RingBuffer;
 import collect.CollectionArraysKt;
 import kotlin.jvm.internal.Ref;
 import looper.HandlerFactoryKt;
-import tasks.DateEntry;
+import tasks.QueuedTask;
 import tasks.TaskRunner;
 
 /** The classes that the app itself does not call. */
@@ -60,13 +60,13 @@ public class HelpersTest extends AppTest {
         TaskRunner runner = new TaskRunner() {
         };
         assertFalse(runner.runNextTask());
-        RingBuffer<DateEntry<?>> ring = new RingBuffer<>(8);
+        RingBuffer<QueuedTask<?>> ring = new RingBuffer<>(8);
         runner.setQueue(ring);
         assertFalse(runner.runNextTask());
 
         List<String> ran = new ArrayList<>();
-        ring.getElements()[7] = (DateEntry<String>) () -> ran.add("last slot");
-        ring.getElements()[0] = (DateEntry<String>) () -> ran.add("first slot");
+        ring.getElements()[7] = (QueuedTask<String>) () -> ran.add("last slot");
+        ring.getElements()[0] = (QueuedTask<String>) () -> ran.add("first slot");
         ring.setHead(7);
         ring.setTail(1);
         assertTrue(runner.runNextTask());

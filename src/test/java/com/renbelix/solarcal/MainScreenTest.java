@@ -27,7 +27,7 @@ import java.util.Locale;
 import app.calendar.AppState;
 import app.calendar.CalendarConverter;
 import app.calendar.LocaleValue;
-import app.databinding.DayViewBinder;
+import app.databinding.ActivityMain2Binding;
 import app.util.CalendarUtilsKt;
 
 public class MainScreenTest extends AppTest {
@@ -35,7 +35,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void launchWritesDefaultsStartsSplashAndShowsToday() {
         Main2Activity activity = launch().get();
-        DayViewBinder b = activity.binding;
+        ActivityMain2Binding b = activity.binding;
 
         ArrayList<LocaleValue> defaults = AppState.getDefaultsDb().readDefaults();
         assertEquals(1, defaults.size());
@@ -201,7 +201,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void tappingARowMakesItsCalendarActive() {
         Main2Activity activity = launch().get();
-        DayViewBinder b = activity.binding;
+        ActivityMain2Binding b = activity.binding;
         int bright = activity.getResources().getColor(R.color.colorWhite);
         int dim = activity.getResources().getColor(R.color.colorWhiteLite);
         b.txtCal2Info.performClick();

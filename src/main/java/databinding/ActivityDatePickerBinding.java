@@ -12,7 +12,7 @@ import com.renbelix.solarcal.R;
 /**
  * Binding of layout activity_date_picker.
  */
-public final class ActivityState extends ViewDataBinding {
+public final class ActivityDatePickerBinding extends ViewDataBinding {
     public final TextView day1;
     public final TextView day2;
     public final TextView day3;
@@ -63,7 +63,7 @@ public final class ActivityState extends ViewDataBinding {
     public final Button okButton;
     public final Button closeButton;
 
-    public ActivityState(View root) {
+    public ActivityDatePickerBinding(View root) {
         super(root);
         day1 = root.findViewById(R.id.day1);
         day2 = root.findViewById(R.id.day2);

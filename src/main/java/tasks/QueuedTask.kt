@@ -3,6 +3,6 @@ package tasks
 /**
  * A queued task that TaskRunner runs; T is the type of what it works on.
  */
-interface DateEntry<T> {
+interface QueuedTask<T> {
     fun run()
 }

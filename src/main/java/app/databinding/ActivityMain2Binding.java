@@ -12,7 +12,7 @@ import com.renbelix.solarcal.R;
 /**
  * Binding of layout activity_main2, the main screen.
  */
-public final class DayViewBinder extends ViewDataBinding {
+public final class ActivityMain2Binding extends ViewDataBinding {
     public final TextView txtCal1Date;
     public final TextView txtCal1Name;
     public final TextView txtCal1Info;
@@ -43,7 +43,7 @@ public final class DayViewBinder extends ViewDataBinding {
     public final Button btnAdjustMinus;
     public final Button btnAdjustPlus;
 
-    private DayViewBinder(View root) {
+    private ActivityMain2Binding(View root) {
         super(root);
         txtCal1Date = root.findViewById(R.id.txtCal1Date);
         txtCal1Name = root.findViewById(R.id.txtCal1Name);
@@ -76,7 +76,7 @@ public final class DayViewBinder extends ViewDataBinding {
         btnAdjustPlus = root.findViewById(R.id.btnAdjustPlus);
     }
 
-    public static DayViewBinder inflate(LayoutInflater inflater) {
-        return new DayViewBinder(inflater.inflate(R.layout.activity_main2, null, false));
+    public static ActivityMain2Binding inflate(LayoutInflater inflater) {
+        return new ActivityMain2Binding(inflater.inflate(R.layout.activity_main2, null, false));
     }
 }
