@@ -10,8 +10,8 @@ import com.renbelix.solarcal.Main2Activity;
 import app.util.CalendarUtilsKt;
 
 /**
- * Modes 0 to 21 pick a handler, and any other value shows the month view. Several modes share an
- * effect: 1, 2 and the default all show the month view.
+ * Modes 0 to 21 pick a handler, and any other value makes the Gregorian row active. Several modes
+ * share an effect: 1, 2 and the default all make the Gregorian row active.
  */
 public final class CalendarClickListener implements View.OnClickListener {
     public final int mode;
@@ -29,10 +29,10 @@ public final class CalendarClickListener implements View.OnClickListener {
                 openCal1DatePicker(this.activity);
                 break;
             case 1:
-                onMonthYearPrevClick(this.activity);
+                onCal3NameClick(this.activity);
                 break;
             case 2:
-                onMonthYearCurrentClick(this.activity);
+                onCal3InfoClick(this.activity);
                 break;
             case 3:
                 previousDay(this.activity);
@@ -62,37 +62,37 @@ public final class CalendarClickListener implements View.OnClickListener {
                 openCal2DatePicker(this.activity);
                 break;
             case 12:
-                onMonthYearIslamicPrevClick(this.activity);
+                onNowClick(this.activity);
                 break;
             case 13:
-                onMonthYearIslamicCurrentClick(this.activity);
+                onAdjustMinusClick(this.activity);
                 break;
             case 14:
-                onIslamicClick(this.activity);
+                onAdjustPlusClick(this.activity);
                 break;
             case 15:
                 openCal3DatePicker(this.activity);
                 break;
             case 16:
-                onGregorianDateClick(this.activity);
+                onCal1DateClick(this.activity);
                 break;
             case 17:
-                onJalaliDateClick(this.activity);
+                onCal1NameClick(this.activity);
                 break;
             case 18:
-                onHijriDateClick(this.activity);
+                onCal1InfoClick(this.activity);
                 break;
             case 19:
-                onCal2Click(this.activity);
+                onCal2DateClick(this.activity);
                 break;
             case 20:
-                onCalDaySelectClick(this.activity);
+                onCal2NameClick(this.activity);
                 break;
             case 21:
-                onDayViewClick(this.activity);
+                onCal2InfoClick(this.activity);
                 break;
             default:
-                onMonthViewClick(this.activity);
+                onCal3DateClick(this.activity);
                 break;
         }
     }
@@ -114,13 +114,13 @@ public final class CalendarClickListener implements View.OnClickListener {
 
 
     /**
-     * Only shows the month view; no date is moved.
+     * Only makes the Gregorian row active; no date is moved.
      */
-    public static final void onMonthYearPrevClick(Main2Activity activity) {
+    public static final void onCal3NameClick(Main2Activity activity) {
         activity.activateGregorianMode();
     }
 
-    public static final void onMonthYearCurrentClick(Main2Activity activity) {
+    public static final void onCal3InfoClick(Main2Activity activity) {
         activity.activateGregorianMode();
     }
 
@@ -386,7 +386,7 @@ public final class CalendarClickListener implements View.OnClickListener {
 
         double julian = CalendarConverter.gregorianToDayNumber(CalendarConverter.date.yy, CalendarConverter.date.mm, CalendarConverter.date.dd);
         julian += 2415018.0;
-        long julianDay = (long) julian + 0;
+        long julianDay = (long) julian;
         //get type 6 from julian
         date = CalendarConverter.islamicDateFromJulian(julianDay);
         date = CalendarConverter.reorderDate(date);
@@ -401,17 +401,17 @@ public final class CalendarClickListener implements View.OnClickListener {
     }
 
 
-    public static final void onMonthYearIslamicPrevClick(Main2Activity activity) {
+    public static final void onNowClick(Main2Activity activity) {
         activity.updateToday();
     }
 
 
-    public static final void onMonthYearIslamicCurrentClick(Main2Activity activity) {
+    public static final void onAdjustMinusClick(Main2Activity activity) {
         activity.updateToday();
     }
 
 
-    public static final void onIslamicClick(Main2Activity activity) {
+    public static final void onAdjustPlusClick(Main2Activity activity) {
         activity.updateToday();
     }
 
@@ -428,35 +428,35 @@ public final class CalendarClickListener implements View.OnClickListener {
     }
 
 
-    public static final void onGregorianDateClick(Main2Activity activity) {
+    public static final void onCal1DateClick(Main2Activity activity) {
         activity.activateSolarMode();
     }
 
 
-    public static final void onJalaliDateClick(Main2Activity activity) {
+    public static final void onCal1NameClick(Main2Activity activity) {
         activity.activateSolarMode();
     }
 
-    public static final void onHijriDateClick(Main2Activity activity) {
+    public static final void onCal1InfoClick(Main2Activity activity) {
         activity.activateSolarMode();
     }
 
-    public static final void onCal2Click(Main2Activity activity) {
+    public static final void onCal2DateClick(Main2Activity activity) {
         activity.activateLunarMode();
     }
 
 
-    public static final void onCalDaySelectClick(Main2Activity activity) {
+    public static final void onCal2NameClick(Main2Activity activity) {
         activity.activateLunarMode();
     }
 
 
-    public static final void onDayViewClick(Main2Activity activity) {
+    public static final void onCal2InfoClick(Main2Activity activity) {
         activity.activateLunarMode();
     }
 
 
-    public static final void onMonthViewClick(Main2Activity activity) {
+    public static final void onCal3DateClick(Main2Activity activity) {
         activity.activateGregorianMode();
     }
 }
