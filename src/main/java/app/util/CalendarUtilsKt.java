@@ -49,39 +49,39 @@ public class CalendarUtilsKt {
     public static final String julianDayToSolar(long j) {
         // Splits the day count into 128-year cycles, 4-year groups, years and months
         double julianDay = j;
-        double shamsiYrsJd_Part = (julianDay - 1) - 1948505;
+        double daysSinceEpoch = (julianDay - 1) - 1948505;
         // 46751 days is one 128-year cycle: 128 × 365 plus the 31 leap days isLeapYear allows in
         // that span.
-        int numOfCycles = floorQuotient(shamsiYrsJd_Part, 46751, 0);
-        double four_c = shamsiYrsJd_Part - numOfCycles * ((double)46751);
-        int julianYrs4 = floorQuotient(four_c, 1461, 31);
-        double rem_1 = four_c - julianYrs4 * (double)1461;
+        int numOfCycles = floorQuotient(daysSinceEpoch, 46751, 0);
+        double dayInCycle = daysSinceEpoch - numOfCycles * ((double)46751);
+        int fourYearGroups = floorQuotient(dayInCycle, 1461, 31);
+        double dayInGroup = dayInCycle - fourYearGroups * (double)1461;
         // The cap of 3 keeps day 1460, the extra day of a 1461-day group, in the fourth year as
         // day 365 rather than starting a fifth year.
-        int year = floorQuotient(rem_1, 365, 3);
-        double dayOfYear = rem_1 - year * (double)365;
-        year = year + (4 * julianYrs4) + (128 * numOfCycles) + 1;
+        int year = floorQuotient(dayInGroup, 365, 3);
+        double dayOfYear = dayInGroup - year * (double)365;
+        year = year + (4 * fourYearGroups) + (128 * numOfCycles) + 1;
         int leap = isLeapYear(year);
 
         // Starts at dayOfYear / 29.5 capped at 11, as a 0-based index, and steps back until the
         // month start is at or before dayOfYear.
-        int julianMonth = floorQuotient(dayOfYear, 29.5, 11) + 1;
-        double epochMax;
+        int monthIndex = floorQuotient(dayOfYear, 29.5, 11) + 1;
+        double monthStartDay;
         do {
-            julianMonth -= 1;
+            monthIndex -= 1;
             // Indexes 0..5 start every 30 days; from index 6 (day 180) months are 31 days, so
             // index 7 starts at 211.
-            int monthStart = julianMonth < 7 ? julianMonth * 30 : ((julianMonth - 6) * 31) + 180;
+            int monthStart = monthIndex < 7 ? monthIndex * 30 : ((monthIndex - 6) * 31) + 180;
             // In a common year every start from index 6 moves back one day, giving the sixth month
             // 29 days, as in daysInPersianMonth.
-            if (leap == 0 && julianMonth > 5) {
+            if (leap == 0 && monthIndex > 5) {
                 monthStart -= 1;
             }
-            epochMax = monthStart;
-        } while (epochMax > dayOfYear);
-        julianMonth += 1;
+            monthStartDay = monthStart;
+        } while (monthStartDay > dayOfYear);
+        monthIndex += 1;
         // Day and month are turned back into 1-based values.
-        return twoDigits((int)(dayOfYear - epochMax) + 1) + '/' + twoDigits(julianMonth) + '/' + formatYear(year);
+        return twoDigits((int)(dayOfYear - monthStartDay) + 1) + '/' + twoDigits(monthIndex) + '/' + formatYear(year);
     }
 
     /**
@@ -377,21 +377,21 @@ public class CalendarUtilsKt {
      */
     public static final long solarToJulianDay(int year, int month, int day) {
         int leap = isLeapYear(year);
-        double epochBase = year - 1;
-        int julianMonth = month - 1;
-        double numOfCycles = floorQuotient(epochBase, 128.0, 0);
-        double epochYear = epochBase - 128.0 * numOfCycles;
-        double julianYrs4 = floorQuotient(epochYear, 4.0, 31);
-        double remainingYears = epochYear - 4.0 * julianYrs4;
-        int epochMax = julianMonth < 7 ? julianMonth * 30 : (julianMonth - 6) * 31 + 180;
-        if (leap == 0 && julianMonth > 5) {
-            epochMax -= 1;
+        double yearsBefore = year - 1;
+        int monthIndex = month - 1;
+        double numOfCycles = floorQuotient(yearsBefore, 128.0, 0);
+        double yearInCycle = yearsBefore - 128.0 * numOfCycles;
+        double fourYearGroups = floorQuotient(yearInCycle, 4.0, 31);
+        double remainingYears = yearInCycle - 4.0 * fourYearGroups;
+        int monthStart = monthIndex < 7 ? monthIndex * 30 : (monthIndex - 6) * 31 + 180;
+        if (leap == 0 && monthIndex > 5) {
+            monthStart -= 1;
         }
         // Over 0..3 years this gives 0, 365, 730 and 1095, so a group's extra day never falls
         // before its fourth year.
         double days = toInt(remainingYears * 365.250001);
 
-        return (long) (julianYrs4 * 1461.0 + numOfCycles * 46751.0 + days + epochMax + day + 1948505.0);
+        return (long) (fourYearGroups * 1461.0 + numOfCycles * 46751.0 + days + monthStart + day + 1948505.0);
     }
 
     /**
