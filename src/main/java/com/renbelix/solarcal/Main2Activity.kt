@@ -86,7 +86,7 @@ class Main2Activity : AppCompatActivity() {
             ""
         } else {
             val sign = if (adv < 0.0) "-" else "+"
-            // adv is a whole Double, so toString ends in ".0", and the left() call strips those
+            // adv is a whole Double, so toString ends in ".0", and the takeFirst call strips those
             // two characters. For example -2 gives "2.0", then "2", and the label reads "(-2)".
             var advAbs = kotlin.math.abs(adv).toString()
             advAbs = CalendarUtilsKt.takeFirst(advAbs, advAbs.length - 2)
@@ -159,7 +159,7 @@ class Main2Activity : AppCompatActivity() {
             metrics.scaledDensity = configuration.fontScale * metrics.density
 
             // densityDpi is taken from the physical horizontal dpi of the display, rounded by
-            // roundDensityDpi, rather than from the system's density bucket.
+            // densityBucket, rather than from the system's density bucket.
             configuration.densityDpi = CalendarUtilsKt.densityBucket(resources.displayMetrics.xdpi.toInt())
 
             baseContext.resources.updateConfiguration(configuration, metrics)
